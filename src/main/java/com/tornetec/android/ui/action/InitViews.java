@@ -1,0 +1,7 @@
+package com.tornetec.android.ui.action;
+
+public interface InitViews {
+    void initData();
+    void bindListener();
+    int getLayoutId();
+}
