@@ -1,0 +1,7 @@
+package com.tornetec.android.listener;
+
+public interface LotteryListener {
+    void onLotterySuccess();
+
+    void onLotteryFailed();
+}

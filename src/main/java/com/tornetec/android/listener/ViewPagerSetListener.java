@@ -1,0 +1,5 @@
+package com.tornetec.android.listener;
+
+public interface ViewPagerSetListener {
+    void setToThisItem(int position);
+}

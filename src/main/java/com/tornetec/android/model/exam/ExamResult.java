@@ -1,0 +1,10 @@
+package com.tornetec.android.model.exam;
+
+public class ExamResult {
+
+    private ExamResultItem examResultItem;
+
+    public ExamResultItem getExamResultItem() {
+        return examResultItem;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornetec.android.model.ranklist;
+
+import java.util.List;
+
+public class XuekeList {
+    private List<ItemXueke> itemXuekes;
+
+    public List<ItemXueke> getItemXuekes() {
+        return itemXuekes;
+    }
+}
