@@ -15,7 +15,6 @@ import java.util.Map;
 final class Exams {
 
     private static final int EXAM_SIZE = 10;
-    private static final String[] DIFFICULTY = {"", "易", "中", "难", "难"};
     private static final String[] REMARK = {"", "要加油了，先把错题弄懂再来。", "基础还需巩固，多看看错题本。",
             "还不错，再接再厉！", "表现优秀，继续保持！", "全部答对，太棒了！"};
 
@@ -61,7 +60,7 @@ final class Exams {
         int d = Json.num(q, "difficulty");
         return Json.obj("question_id", Json.num(q, "id"), "title", Json.str(q, "title"), "type", Json.num(q, "type"),
                 "question_img", s.file(Json.str(q, "img")), "desc", Json.str(q, "desc"),
-                "difficulty", d > 0 && d < DIFFICULTY.length ? DIFFICULTY[d] : String.valueOf(d), "answer", Json.str(q, "answer"));
+                "difficulty", d > 0 && d < Questions.DIFFICULTY.length ? Questions.DIFFICULTY[d] : String.valueOf(d), "answer", Json.str(q, "answer"));
     }
 
     /** Up to EXAM_SIZE of the questions in random order; null when fewer than two (the exam screen needs two). */

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** The files the stand-in server hands out under /files/: uploads, else a generated PNG or a tiny MP4. */
+/** The files the stand-in server hands out under /files/: uploads, else an article page (see Home.page), a generated PNG or a tiny MP4. */
 final class Files {
 
     /** An "ftyp" box and an empty "mdat" box: a placeholder video. */
@@ -25,6 +25,13 @@ final class Files {
         }
         if (uploaded != null) {
             return new Object[]{name.endsWith(".jpg") ? "image/jpeg" : "image/png", uploaded};
+        }
+        if (name.endsWith(".html")) {
+            String html;
+            synchronized (state) {
+                html = Home.page(state, name);
+            }
+            return html == null ? null : new Object[]{"text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)};
         }
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
             return new Object[]{"image/png", png(name.hashCode() | 0x404040)};

@@ -36,9 +36,15 @@ public final class StandInServer {
         state = new State("http://127.0.0.1:" + server.getAddress().getPort());
         new Accounts(state).register(routes);
         new Home(state).register(routes);
+        new Operations(state).register(routes);
+        new Questions(state).register(routes);
+        new Study(state).register(routes);
         new Ranking(state).register(routes);
         new Teachers(state).register(routes);
         new Exams(state).register(routes);
+        new Center(state).register(routes);
+        new Records(state).register(routes);
+        new Wallet(state).register(routes);
         server.createContext("/", this::serve);
         server.setExecutor(pool);
     }

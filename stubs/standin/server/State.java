@@ -145,6 +145,11 @@ final class State {
         return null;
     }
 
+    /** Adds an unread notification for u (news/). */
+    void addNews(User u, String content) {
+        u.news.add(Json.obj("content", content, "date", today(), "read", false));
+    }
+
     /** A free id for a new record of a seed list (records have "id"). */
     int nextId(String key) {
         int max = 0;
@@ -180,6 +185,7 @@ final class State {
     JsonObject item(JsonObject o) {
         return Json.obj("id", Json.num(o, "id"), "title", Json.str(o, "title"), "author", authorName(o),
                 "view", Json.num(o, "view"), "point", Json.num(o, "point"), "time", Json.num(o, "time"),
-                "stage", Json.str(o, "stage"), "purchase", Json.num(o, "purchase"), "imgUrl", file(Json.str(o, "img")));
+                "stage", Json.str(o, "stage"), "status", Json.str(o, "stage"), "purchase", Json.num(o, "purchase"),
+                "imgUrl", file(Json.str(o, "img")));
     }
 }

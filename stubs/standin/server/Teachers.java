@@ -58,7 +58,9 @@ final class Teachers {
             List<JsonObject> latest = new ArrayList<>();
             for (JsonObject o : byAuthor(key, t)) {
                 JsonObject item = s.item(o);
-                item.addProperty("status", Json.str(o, "stage"));
+                if (o.has("stage")) {
+                    item.addProperty("status", Json.str(o, "stage"));
+                }
                 latest.add(item);
             }
             lists.add(latest.subList(0, Math.min(LATEST, latest.size())));
@@ -66,6 +68,16 @@ final class Teachers {
         return Json.ok("", "results", Json.obj("teacher", t.displayName(), "head", s.file(t.avatar != null ? t.avatar : "avatar.png"),
                 "class_num", lists.get(1).size() + lists.get(2).size(), "fans_num", fans(t), "questionList", lists.get(0),
                 "specialList", lists.get(1), "studyLists", lists.get(2)));
+    }
+
+    /** How many comments are on the question, topic or study id (list key). */
+    private int comments(String key, int id) {
+        int type = "questions".equals(key) ? 1 : "topics".equals(key) ? 2 : 4;
+        int n = 0;
+        for (JsonElement e : s.list("comments")) {
+            n += Json.num(e.getAsJsonObject(), "type") == type && Json.num(e.getAsJsonObject(), "obj_id") == id ? 1 : 0;
+        }
+        return n;
     }
 
     /** A teacher's own topic or study list as the app's ItemZhuanti. */

@@ -58,6 +58,10 @@ final class User {
     List<JsonObject> news = new ArrayList<>();
     /** What operation/ set: "op_type/op_obj/op_id" → day set, oldest first (see Operations). */
     Map<String, String> marks = new LinkedHashMap<>();
+    /** Notes on questions ({test_id, question_id, content, date}), newest first; one per question. */
+    List<JsonObject> notes = new ArrayList<>();
+    /** Downloads ({test_id, type 0 question / 1 topic / 2 study, id, date}), newest first; one per object. */
+    List<JsonObject> downloads = new ArrayList<>();
     /** Exams and unit evaluations taken ({test_id, subject_id, know_id, star, right, total, time, date}), oldest first. */
     List<JsonObject> exams = new ArrayList<>();
     /** Wrong book ({test_id, question_id, date}), newest first; test_id is the record's own id. */

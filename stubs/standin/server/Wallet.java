@@ -109,9 +109,7 @@ final class Wallet {
         s.auth(c);
         List<JsonObject> pay = new ArrayList<>();
         for (JsonElement e : s.list("products")) {
-            JsonObject p = e.getAsJsonObject().deepCopy();
-            p.addProperty("type", Json.num(p, "pay_type"));
-            pay.add(p);
+            pay.add(e.getAsJsonObject());
         }
         pay.sort((a, b) -> Json.num(a, "pay_type") != Json.num(b, "pay_type")
                 ? Json.num(a, "pay_type") - Json.num(b, "pay_type") : Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
@@ -162,7 +160,7 @@ final class Wallet {
         }
         if (found.has("money")) {
             JsonObject coupon = addCoupon(u.id, found, State.today());
-            return Json.ok("兑换成功，获得" + cash(coupon).get("money") + "元优惠券");
+            return Json.ok("兑换成功，获得" + coupon.get("money").getAsBigDecimal().stripTrailingZeros().toPlainString() + "元优惠券");
         }
         u.point += Json.num(found, "point");
         return Json.ok("兑换成功，获得" + Json.num(found, "point") + "积分");
