@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
 import com.tornetec.android.model.user.UserInfo;
+import com.tornetec.android.ui.login.LoginActivity;
+import com.tornetec.android.ui.main.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +90,25 @@ public abstract class AppTest {
     /** Lets the main looper's clock run on, as for a timer the user waits out. */
     protected static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Signs in on the login screen as a user does and returns the main screen it leads to. */
+    protected static MainActivity signIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> login.isFinishing());
+        return next(login, MainActivity.class);
+    }
+
+    /** The seed student 13800000001. */
+    protected static MainActivity signIn() {
+        return signIn("13800000001", "123456");
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static UserInfo user() {
