@@ -9,9 +9,9 @@ import java.util.List;
 /** One page per fragment, in list order. */
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> mFragmentList;
+    private List<? extends Fragment> mFragmentList;
 
-    public SectionsPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+    public SectionsPagerAdapter(FragmentManager fm, List<? extends Fragment> fragmentList) {
         super(fm);
         mFragmentList = fragmentList;
     }

@@ -440,7 +440,7 @@ public class ProblemDetailActivity extends VideoActivity implements
                 }
                 // The adapter shares fragmentList, so fragmentList.get(index) is the fragment
                 // shown on page index.
-                mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), fragmentList);
+                mSectionsPagerAdapter = new com.tornetec.android.adapter.SectionsPagerAdapter(getSupportFragmentManager(), fragmentList);
                 mViewPager.setAdapter(mSectionsPagerAdapter);
                 mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -571,7 +571,7 @@ public class ProblemDetailActivity extends VideoActivity implements
         return R.layout.activity_good_problem_detail;
     }
 
-    SectionsPagerAdapter mSectionsPagerAdapter;
+    com.tornetec.android.adapter.SectionsPagerAdapter mSectionsPagerAdapter;
 
     /**
      * Views must be bound before initData and bindListener, which both use them.
