@@ -60,7 +60,7 @@ final class Accounts {
                 "code", u.code(), "college", u.college, "college_ok", u.college_ok, "level", u.level(),
                 "person_score", u.person_score, "point", u.point, "money", u.money, "grade", u.grade, "sex", u.sex,
                 "school", u.school, "birthday", u.birthday, "city", u.city, "about", u.about,
-                "teach_subject", u.teach_subject, "praise", praise, "fans", fans, "subjectVIPs", vips, "medals", medals);
+                "role", u.role, "teach_subject", u.teach_subject, "praise", praise, "fans", fans, "subjectVIPs", vips, "medals", medals);
     }
 
     private static boolean isPhone(String phone) {

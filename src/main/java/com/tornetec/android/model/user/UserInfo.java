@@ -31,6 +31,7 @@ public class UserInfo {
     private String teach_subject;
     private int praise;
     private int fans;
+    private int role;
     private List<SubjectVIP> subjectVIPs;
     private List<Medal> medals;
 
@@ -164,6 +165,10 @@ public class UserInfo {
 
     public int getFans() {
         return fans;
+    }
+
+    public int getRole() {
+        return role;
     }
 
     public List<SubjectVIP> getSubjectVIPs() {

@@ -146,7 +146,8 @@ public class MainActivity extends BaseActivity{
                         {
                             centerFragment=CenterFragment.newInstance();
                             FragmentTransaction ft1 = manager.beginTransaction();
-                            ft1.add(R.id.main_ll_4,centerFragment);
+                            ft1.add(R.id.main_ll_4, ATTApplication.getInstance().getUserInfo().getRole() == 1
+                                    ? (mTeacherFragment = TeacherFragment.newInstance()) : centerFragment);
                             ft1.commit();
                         }
                         mainLl1.setVisibility(View.INVISIBLE);
