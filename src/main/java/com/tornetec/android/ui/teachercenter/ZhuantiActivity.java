@@ -26,7 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The teacher's own topics with their view, comment and praise counts, fetched once.
+ * The teacher's own topics (or, in ShijuanActivity, papers) with their view, comment and praise
+ * counts, fetched once.
  */
 public class ZhuantiActivity extends BaseActivity implements View.OnClickListener {
 
@@ -46,16 +47,24 @@ public class ZhuantiActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
-        ((TextView) findViewById(R.id.toolbar_title)).setText("我的专题");
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getListTitle());
         mToolbarLeft.setImageResource(R.drawable.ic_back);
         mToolbarLeft.setVisibility(View.VISIBLE);
         mItemZhuantis = new ArrayList<>();
         mAdapter = new Adapter();
         mListView.setAdapter(mAdapter);
-        getMyTopicList();
+        getMyList();
     }
 
-    private void getMyTopicList() {
+    protected String getListTitle() {
+        return "我的专题";
+    }
+
+    protected String getListUrl() {
+        return ServerUrl.URL_MY_SPECIAL_LIST;
+    }
+
+    private void getMyList() {
         JSONObject data = new JSONObject();
         try {
             data.put("userguid", ATTApplication.getInstance().getUserInfo().getUserguid());
@@ -63,7 +72,7 @@ public class ZhuantiActivity extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getDataFromServer(ServerUrl.URL_MY_SPECIAL_LIST, data, JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(getListUrl(), data, JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 JSONArray array = response.optJSONArray("results");
