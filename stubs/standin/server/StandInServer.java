@@ -1,5 +1,6 @@
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -85,6 +86,29 @@ public final class StandInServer {
             Long end = u.vips.get(subjectId);
             long from = Math.max(System.currentTimeMillis(), end == null ? 0 : end);
             u.vips.put(subjectId, from + days * State.DAY);
+        }
+    }
+
+    /** Test hook: a pending alert for a user (show_message/): type 0 shows result as text, else result is an image file. */
+    public void addAlert(int userId, int type, String title, String result) {
+        synchronized (state) {
+            state.user(userId).alerts.add(Json.obj("user_id", userId, "type", type, "title", title, "result", result));
+        }
+    }
+
+    /** Test hook: an unread notification for a user (news/). */
+    public void addNews(int userId, String content) {
+        synchronized (state) {
+            state.addNews(state.user(userId), content);
+        }
+    }
+
+    /** Test hook: puts items in place of a seed list (e.g. "topics") and returns the list it held. */
+    public JsonArray setList(String key, JsonArray items) {
+        synchronized (state) {
+            JsonArray old = state.list(key);
+            state.seed.add(key, items);
+            return old;
         }
     }
 
