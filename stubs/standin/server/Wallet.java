@@ -192,6 +192,9 @@ final class Wallet {
             }
             money = Math.max(0, price - coupon.get("money").getAsDouble());
         }
+        if (pay == 3 && u.money < money) {
+            return Json.error("余额不足");
+        }
         String orderId = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++lastOrder);
         JsonObject order = Json.obj("order_id", orderId, "user_id", u.id, "pay_id", Json.str(product, "pay_id"),
                 "cash_id", cashId, "pay", pay, "money", money);

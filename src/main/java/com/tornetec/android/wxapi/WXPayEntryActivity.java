@@ -5,13 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tornetec.android.ATTApplication;
 import com.tornetec.android.R;
 import com.tornetec.android.ui.BaseActivity;
 
 /**
- * Shown by PayActivity after a successful payment: says so, with a button back.
+ * Shown by PayActivity after a successful payment, and by WeChat with its answer to a payment:
+ * says how it went, with a button back.
  */
-public class WXPayEntryActivity extends BaseActivity implements View.OnClickListener {
+public class WXPayEntryActivity extends BaseActivity implements View.OnClickListener, IWXAPIEventHandler {
 
     private ImageView mToolbarLeft;
 
@@ -21,6 +26,18 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         mToolbarLeft = (ImageView) findViewById(R.id.toolbar_left);
         initData();
         bindListener();
+        ATTApplication.getInstance().getMsgApi().handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp.errCode != 0) {
+            ((TextView) findViewById(R.id.tv_result)).setText("支付失败");
+        }
     }
 
     @Override

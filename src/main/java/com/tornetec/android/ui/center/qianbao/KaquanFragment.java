@@ -148,6 +148,7 @@ public class KaquanFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onResponse(CommentList response) {
                         Logger.d("ExchangeCode.onResponse");
+                        hideProgress();
                         // When the status is "ok", the input is cleared so the same code is not
                         // resubmitted. In both branches the server's message is shown.
                         if (response.getStatus().equals("ok")) {
