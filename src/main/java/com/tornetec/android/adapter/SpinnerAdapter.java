@@ -4,35 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
 
 /** The choices of a drop-down popup list, one text row each. */
-public class SpinnerAdapter extends BaseAdapter {
-
-    private Context mContext;
-    private List<String> mList;
+public class SpinnerAdapter extends AbstracAdapter<String> {
 
     public SpinnerAdapter(Context context, List<String> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
@@ -40,7 +20,7 @@ public class SpinnerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) convertView).setText(mList.get(position));
+        ((TextView) convertView).setText(getItem(position));
         return convertView;
     }
 }
