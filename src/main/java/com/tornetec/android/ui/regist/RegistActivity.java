@@ -110,6 +110,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     public void bindListener() {
         toolbarLeft.setOnClickListener(this);
         registBt.setOnClickListener(this);
+        registBt1.setOnClickListener(this);
         btIdentify.setOnClickListener(this);
         etRegistPhone.setOnFocusChangeListener(this);
         etRegistPassword.setOnFocusChangeListener(this);
@@ -255,6 +256,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 }
                 getIdentify(registPhone);
                 break;
+            case R.id.regist_bt1:
             case R.id.regist_bt:
                 // Checks run in order: password present, both password entries equal after
                 // trimming, then phone present. The first failure shows its toast and stops.
