@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.rl_change_phone://更换手机号
-                startActivity(new Intent(mContext, ChangePhoneActivity.class));
+                startActivityForResult(new Intent(mContext, ChangePhoneActivity.class), 100);
                 break;
             case R.id.rl_change_password://更改密码
                 startActivity(new Intent(mContext, ChangePasswordActivity.class));

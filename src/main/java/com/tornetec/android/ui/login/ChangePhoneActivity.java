@@ -106,6 +106,8 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(JSONObject response) {
                 if ("ok".equals(response.optString("status"))) {
                     showToast("修改成功");
+                    userInfo.setPhone(phone);
+                    ATTApplication.getInstance().setUserInfo(userInfo);
                     Intent intent = new Intent();
                     intent.putExtra("requesttype", 7);
                     intent.putExtra("content", phone);
