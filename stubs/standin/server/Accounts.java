@@ -137,7 +137,8 @@ final class Accounts {
             u = s.newUser();
             u.third = third;
             u.name = c.str("name");
-            u.avatar = Json.blank(c.str("icon")) ? null : c.str("icon");
+            // The platform's icon, kept as this server's own copy (its host is not reached).
+            u.avatar = Json.blank(c.str("icon")) ? null : "icon_" + u.id + ".png";
             u.sex = sexLabel(c.str("sex"));
         }
         u.userguid = UUID.randomUUID().toString();

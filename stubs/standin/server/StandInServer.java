@@ -78,6 +78,13 @@ public final class StandInServer {
         }
     }
 
+    /** Test hook: the push registration id a user sent to jpush/ (null if none). */
+    public String regid(int userId) {
+        synchronized (state) {
+            return state.user(userId).regid;
+        }
+    }
+
     /** Test hook: makes a user VIP of a subject (0 = all subjects) for days more days. */
     public void setVip(int userId, int subjectId, int days) {
         synchronized (state) {
