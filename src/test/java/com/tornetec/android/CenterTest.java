@@ -1,42 +1,124 @@
 package com.tornetec.android;
 
 import android.app.Activity;
-import android.view.View;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tornetec.android.ui.main.MainActivity;
-
-import org.junit.Test;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.tornetec.android.ui.center.QiandaoActivity;
+import com.tornetec.android.ui.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class CenterTest extends AppTest {
 
-    private static String text(Activity a, int id) {
+    private static int phones = (int) (System.nanoTime() % 90000000);
+
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Signs in as the seed student and opens the "me" tab, waiting for user_info/. */
-    private static MainActivity center() {
-        MainActivity main = signIn();
+    /** Sends a call to the stand-in server as another client would (to set up what the test needs). */
+    static JSONObject call(String path, String... keyValues) {
+        try {
+            JSONObject body = new JSONObject();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.put(keyValues[i], keyValues[i + 1]);
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.address() + "/app/v1.0/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes("UTF-8"));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in as a newly registered student (no points, sign-ins or records of its own). */
+    static MainActivity signInNew() {
+        String phone = "139" + String.format("%08d", phones++);
+        call("send_phone_verify/" + phone);
+        call("reg/", "phone", phone, "password", "123456", "verify", server.lastCode(phone), "role", "0");
+        return signIn(phone, "123456");
+    }
+
+    /** Opens the "me" tab of main and waits for user_info/. */
+    static MainActivity center(MainActivity main) {
         main.findViewById(R.id.rb_center).performClick();
-        waitFor(() -> main.findViewById(R.id.tv_titi_number) != null
-                && text(main, R.id.tv_titi_number).equals("100001"));
+        String code = String.valueOf(100000 + user().getId());
+        waitFor(() -> main.findViewById(R.id.tv_titi_number) != null && text(main, R.id.tv_titi_number).equals(code));
         return main;
+    }
+
+    /** Clicks id on the "me" tab and follows the screen it opens. */
+    static <T extends Activity> T open(MainActivity main, int id, Class<T> cls) {
+        main.findViewById(id).performClick();
+        return next(main, cls);
     }
 
     @Test
     public void centerShowsTheProfileAndRefreshesOnReturn() {
-        MainActivity main = center();
+        MainActivity main = center(signIn());
         assertEquals("小明", text(main, R.id.tv_name));
         assertEquals("320", text(main, R.id.tv_well_level));
         assertEquals("4", text(main, R.id.tv_level));
         assertEquals("清华大学", text(main, R.id.tv_college));
-        assertEquals(5, ((android.view.ViewGroup) main.findViewById(R.id.ll_xunzhang)).getChildCount());
+        assertEquals(5, ((ViewGroup) main.findViewById(R.id.ll_xunzhang)).getChildCount());
         server.setVip(1, 0, 30);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         waitFor(() -> text(main, R.id.tv_vip).equals("30天"));
+    }
+
+    @Test
+    public void signsInOnceADayOnTheCalendarAndDrawsTheChancesTasksGave() {
+        MainActivity main = center(signInNew());
+        QiandaoActivity sign = open(main, R.id.ll_qiandao, QiandaoActivity.class);
+        sign.findViewById(R.id.ll_qiandao).performClick();
+        waitFor(() -> "签到成功，获得5积分".equals(toast()));
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(sign.findViewById(R.id.monthDateView),
+                "daysHasThingList")).contains(today));
+        sign.findViewById(R.id.ll_qiandao).performClick();
+        waitFor(() -> "今天已经签到过了".equals(toast()));
+
+        ListView tasks = (ListView) sign.findViewById(R.id.lv_task_list);
+        waitFor(() -> tasks.getChildCount() == 3);
+        tasks.getChildAt(2).findViewById(R.id.rl_choujiang).performClick();
+        assertEquals("对不起你暂时没有抽奖机会", toast());
+
+        call("share_url/", "user_id", "" + user().getId(), "userguid", user().getUserguid(), "type_id", "1", "id", "1");
+        QiandaoActivity again = open(main, R.id.ll_qiandao, QiandaoActivity.class);
+        ListView tasks2 = (ListView) again.findViewById(R.id.lv_task_list);
+        waitFor(() -> tasks2.getChildCount() == 3);
+        tasks2.getChildAt(2).findViewById(R.id.rl_choujiang).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> toast().contains("积分") || toast().contains("很遗憾"));
+        tasks2.getChildAt(2).findViewById(R.id.rl_choujiang).performClick();
+        assertEquals("对不起你暂时没有抽奖机会", toast());
     }
 }
