@@ -3,13 +3,20 @@ package com.tornetec.android;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.tornetec.android.model.QuestionSequence;
 import com.tornetec.android.ui.center.QiandaoActivity;
+import com.tornetec.android.ui.center.ZujiActivity;
+import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
+import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
 import org.json.JSONObject;
@@ -21,12 +28,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CenterTest extends AppTest {
 
@@ -79,6 +89,28 @@ public class CenterTest extends AppTest {
         return next(main, cls);
     }
 
+    /** operation/ for the signed-in user (op_value 1). */
+    static JSONObject operate(int opType, int opObj, int opId) {
+        return call("operation/", "user_id", "" + user().getId(), "userguid", user().getUserguid(),
+                "op_type", "" + opType, "op_obj", "" + opObj, "op_id", "" + opId, "op_value", "1");
+    }
+
+    /** The root view of the index-th page of a tabbed screen. */
+    static View page(FragmentActivity a, int index) {
+        return ((ViewPager) a.findViewById(R.id.view_pager)).getChildAt(index);
+    }
+
+    /** The inner list of rows of a day's section in a list grouped by day, once it is shown. */
+    static ListView section(View page, int index, String date, int rows) {
+        ListView days = (ListView) page.findViewById(R.id.list_view);
+        waitFor(() -> days.getChildCount() > index);
+        View day = days.getChildAt(index);
+        assertEquals(date, ((TextView) day.findViewById(R.id.tv_zuji_time)).getText().toString());
+        ListView list = (ListView) day.findViewById(R.id.list_view);
+        waitFor(() -> list.getChildCount() == rows);
+        return list;
+    }
+
     @Test
     public void centerShowsTheProfileAndRefreshesOnReturn() {
         MainActivity main = center(signIn());
@@ -120,5 +152,30 @@ public class CenterTest extends AppTest {
         waitFor(() -> toast().contains("积分") || toast().contains("很遗憾"));
         tasks2.getChildAt(2).findViewById(R.id.rl_choujiang).performClick();
         assertEquals("对不起你暂时没有抽奖机会", toast());
+    }
+
+    @Test
+    public void footprintsListFavouritesAndViewsByDayAndOpenThem() {
+        MainActivity main = center(signInNew());
+        operate(2, 0, 1);
+        operate(2, 1, 1);
+        operate(8, 0, 2);
+        ZujiActivity zuji = open(main, R.id.ll_zuji, ZujiActivity.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        ListView favourites = section(page(zuji, 0), 0, today, 2);
+        assertEquals("函数的单调性与最值", ((TextView) favourites.getChildAt(0).findViewById(R.id.tv_name)).getText());
+        favourites.getChildAt(0).performClick();
+        assertEquals(1, (int) next(zuji, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
+        favourites.getChildAt(1).performClick();
+        assertEquals(ProblemDetailActivity.class.getName(), shadowOf(zuji).getNextStartedActivity().getComponent().getClassName());
+        QuestionSequence.Params params = ReflectionHelpers.getStaticField(ProblemDetailActivity.class, "mParams");
+        assertEquals(3, params.getSort_id());
+        assertEquals(1, (int) params.getId());
+
+        ListView views = section(page(zuji, 1), 0, today, 1);
+        views.getChildAt(0).performClick();
+        params = ReflectionHelpers.getStaticField(ProblemDetailActivity.class, "mParams");
+        assertEquals(7, params.getSort_id());
+        assertEquals(2, (int) params.getId());
     }
 }
