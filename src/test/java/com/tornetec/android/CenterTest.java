@@ -14,13 +14,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornetec.android.model.QuestionSequence;
 import com.tornetec.android.ui.center.QiandaoActivity;
+import com.tornetec.android.ui.center.TabActivity;
 import com.tornetec.android.ui.center.ZujiActivity;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,11 +50,11 @@ public class CenterTest extends AppTest {
     }
 
     /** Sends a call to the stand-in server as another client would (to set up what the test needs). */
-    static JSONObject call(String path, String... keyValues) {
+    static JSONObject call(String path, Object... keyValues) {
         try {
             JSONObject body = new JSONObject();
             for (int i = 0; i < keyValues.length; i += 2) {
-                body.put(keyValues[i], keyValues[i + 1]);
+                body.put((String) keyValues[i], keyValues[i + 1]);
             }
             HttpURLConnection c = (HttpURLConnection) new URL(server.address() + "/app/v1.0/" + path).openConnection();
             c.setDoOutput(true);
@@ -111,6 +114,26 @@ public class CenterTest extends AppTest {
         return list;
     }
 
+    /** The index-th question row of the first group of a wrong / note / download page, once it has rows rows. */
+    static View row(View page, int rows, int index) {
+        ListView groups = (ListView) page.findViewById(R.id.lv);
+        waitFor(() -> groups.getChildCount() > 0
+                && ((ViewGroup) groups.getChildAt(0).findViewById(R.id.ll_item)).getChildCount() == rows);
+        return ((ViewGroup) groups.getChildAt(0).findViewById(R.id.ll_item)).getChildAt(index);
+    }
+
+    static String groupTitle(View page) {
+        return ((TextView) ((ListView) page.findViewById(R.id.lv)).getChildAt(0).findViewById(R.id.tv_type)).getText().toString();
+    }
+
+    /** Follows the question screen from opened, asserting the sequence it practises and the question it shows. */
+    static void practises(Activity from, int sortId, String title) {
+        QuestionSequence.Params params = ReflectionHelpers.getStaticField(ProblemDetailActivity.class, "mParams");
+        assertEquals(sortId, params.getSort_id());
+        ProblemDetailActivity detail = next(from, ProblemDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_title).startsWith(title));
+    }
+
     @Test
     public void centerShowsTheProfileAndRefreshesOnReturn() {
         MainActivity main = center(signIn());
@@ -167,15 +190,45 @@ public class CenterTest extends AppTest {
         favourites.getChildAt(0).performClick();
         assertEquals(1, (int) next(zuji, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
         favourites.getChildAt(1).performClick();
-        assertEquals(ProblemDetailActivity.class.getName(), shadowOf(zuji).getNextStartedActivity().getComponent().getClassName());
-        QuestionSequence.Params params = ReflectionHelpers.getStaticField(ProblemDetailActivity.class, "mParams");
-        assertEquals(3, params.getSort_id());
-        assertEquals(1, (int) params.getId());
+        practises(zuji, 3, "二次函数在区间上的最值");
 
         ListView views = section(page(zuji, 1), 0, today, 1);
         views.getChildAt(0).performClick();
-        params = ReflectionHelpers.getStaticField(ProblemDetailActivity.class, "mParams");
-        assertEquals(7, params.getSort_id());
-        assertEquals(2, (int) params.getId());
+        practises(zuji, 7, "三角函数的周期");
+    }
+
+    @Test
+    public void wrongBookNotesAndDownloadsByTimeAndKnowledgePractisedAndDeleted() throws Exception {
+        MainActivity main = center(signInNew());
+        server.setVip(user().getId(), 0, 30);
+        call("exam/", "user_id", user().getId(), "subject_id", 1,
+                "paper", new JSONArray("[{question_id:1,input:'A'},{question_id:2,input:'B'}]"));
+        call("quetion_note/", "user_id", user().getId(), "userguid", user().getUserguid(), "question_id", 3, "content", "逐项判断");
+        operate(4, 0, 1);
+        TabActivity tab = open(main, R.id.ll_fenlei, TabActivity.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+        View wrong = page(tab, 1);
+        row(wrong, 2, 0).findViewById(R.id.iv_img).performClick();
+        assertEquals(today, groupTitle(wrong));
+        practises(tab, 4, "三角函数的周期");
+        wrong.findViewById(R.id.tv_paixu).performClick();
+        ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_paixu);
+        sorts.performItemClick(null, 1, 0);
+        waitFor(() -> groupTitle(wrong).equals("二次函数"));
+        row(wrong, 1, 0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> groupTitle(wrong).equals("三角函数"));
+
+        View note = page(tab, 2);
+        assertEquals("逐项判断", ((TextView) row(note, 1, 0).findViewById(R.id.tv_note)).getText());
+        row(note, 1, 0).findViewById(R.id.iv_img).performClick();
+        practises(tab, 6, "函数性质的综合");
+
+        View download = page(tab, 0);
+        row(download, 1, 0).performClick();
+        assertEquals("您还未下载此视频", toast());
+        row(download, 1, 0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> ((ListView) download.findViewById(R.id.lv)).getChildCount() == 0);
     }
 }
