@@ -7,12 +7,15 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornetec.android.model.QuestionSequence;
+import com.tornetec.android.ui.center.CommentActivity;
 import com.tornetec.android.ui.center.QiandaoActivity;
 import com.tornetec.android.ui.center.TabActivity;
 import com.tornetec.android.ui.center.ZujiActivity;
@@ -70,12 +73,21 @@ public class CenterTest extends AppTest {
         }
     }
 
-    /** Signs in as a newly registered student (no points, sign-ins or records of its own). */
-    static MainActivity signInNew() {
+    /** Registers a new student (no points, sign-ins or records of its own) and returns the phone. */
+    static String register() {
         String phone = "139" + String.format("%08d", phones++);
         call("send_phone_verify/" + phone);
         call("reg/", "phone", phone, "password", "123456", "verify", server.lastCode(phone), "role", "0");
-        return signIn(phone, "123456");
+        return phone;
+    }
+
+    static MainActivity signInNew() {
+        return signIn(register(), "123456");
+    }
+
+    /** Another new student, logged in by another client: its user info. */
+    static JSONObject otherUser() {
+        return call("login/", "phone", register(), "password", "123456");
     }
 
     /** Opens the "me" tab of main and waits for user_info/. */
@@ -230,5 +242,37 @@ public class CenterTest extends AppTest {
         assertEquals("您还未下载此视频", toast());
         row(download, 1, 0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> ((ListView) download.findViewById(R.id.lv)).getChildCount() == 0);
+    }
+
+    @Test
+    public void myCommentsOpenTheirItemAndMessagesToMeAreAnsweredInThreads() {
+        MainActivity main = center(signInNew());
+        JSONObject other = otherUser();
+        call("friends_comments/info", "user_id", other.optInt("id"), "userguid", other.optString("userguid"),
+                "type", 0, "obj_id", user().getId(), "content", "周末一起复习吧");
+        call("comments/", "user_id", user().getId(), "userguid", user().getUserguid(), "type", 1, "obj_id", 2, "content", "周期公式要记牢");
+        CommentActivity comments = open(main, R.id.ll_pinglun, CommentActivity.class);
+
+        View messages = page(comments, 1);
+        waitFor(() -> messages.findViewById(R.id.tv_comment) != null);
+        assertEquals("周末一起复习吧", ((TextView) messages.findViewById(R.id.tv_comment)).getText());
+        assertEquals(other.optString("phone"), ((TextView) messages.findViewById(R.id.tv_name)).getText());
+        messages.findViewById(R.id.tv_feed_back).performClick();
+        EditText input = (EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.et_comment);
+        input.setText("好的，不见不散");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> messages.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
+        messages.findViewById(R.id.ll_more).performClick();
+        waitFor(() -> ((ListView) messages.findViewById(R.id.lv_show)).getChildCount() == 1);
+        assertEquals("回复" + other.optString("phone") + ":好的，不见不散",
+                ((TextView) ((ListView) messages.findViewById(R.id.lv_show)).getChildAt(0).findViewById(R.id.tv_comment)).getText());
+
+        View mine = page(comments, 0);
+        waitFor(() -> mine.findViewById(R.id.tv_content) != null);
+        assertEquals("周期公式要记牢", ((TextView) mine.findViewById(R.id.tv_content)).getText());
+        assertEquals("三角函数的周期 A.π B.2π C.π/2 D.4π", ((TextView) mine.findViewById(R.id.tv_time)).getText());
+        ((View) mine.findViewById(R.id.tv_content).getParent()).performClick();
+        practises(comments, 7, "三角函数的周期");
     }
 }
