@@ -16,12 +16,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornetec.android.model.QuestionSequence;
 import com.tornetec.android.ui.center.CommentActivity;
+import com.tornetec.android.ui.center.HaoyouActivity;
 import com.tornetec.android.ui.center.QiandaoActivity;
 import com.tornetec.android.ui.center.TabActivity;
 import com.tornetec.android.ui.center.ZujiActivity;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.main.MainActivity;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -144,6 +148,28 @@ public class CenterTest extends AppTest {
         assertEquals(sortId, params.getSort_id());
         ProblemDetailActivity detail = next(from, ProblemDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_title).startsWith(title));
+    }
+
+    /** The row of list whose text view id shows text. */
+    static View rowWith(ListView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null && text.equals(((TextView) v).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Rows of a pull-to-refresh list, less its loading header and footer. */
+    static int rows(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The user's pull from the end of a pull-to-refresh list (asks for the next page). */
+    static void pullUp(PullToRefreshListView list) {
+        PullToRefreshBase.OnRefreshListener2<ListView> listener = ReflectionHelpers.getField(list, "mOnRefreshListener2");
+        listener.onPullUpToRefresh(list);
     }
 
     @Test
@@ -274,5 +300,32 @@ public class CenterTest extends AppTest {
         assertEquals("三角函数的周期 A.π B.2π C.π/2 D.4π", ((TextView) mine.findViewById(R.id.tv_time)).getText());
         ((View) mine.findViewById(R.id.tv_content).getParent()).performClick();
         practises(comments, 7, "三角函数的周期");
+    }
+
+    @Test
+    public void friendsArePagedAndGetMyMessages() {
+        MainActivity main = center(signInNew());
+        JSONObject first = null;
+        for (int i = 0; i < 11; i++) {
+            JSONObject other = otherUser();
+            first = first == null ? other : first;
+            operate(9, 2, other.optInt("id"));
+        }
+        HaoyouActivity friends = open(main, R.id.ll_haoyou, HaoyouActivity.class);
+        PullToRefreshListView list = (PullToRefreshListView) friends.findViewById(R.id.list_view);
+        waitFor(() -> rows(list.getRefreshableView()) == 10);
+        pullUp(list);
+        waitFor(() -> rows(list.getRefreshableView()) == 11);
+
+        View row = rowWith(list.getRefreshableView(), R.id.tv_name, first.optString("phone"));
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_level)).getText());
+        row.findViewById(R.id.tv_leave_message).performClick();
+        EditText input = (EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.et_comment);
+        input.setText("明天一起做题");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        JSONObject from = first;
+        waitFor(() -> call("friends_comments/list", "user_id", from.optInt("id"), "userguid", from.optString("userguid"))
+                .toString().contains("明天一起做题"));
     }
 }
