@@ -10,15 +10,19 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.tornetec.android.model.QuestionSequence;
+import com.tornetec.android.ui.center.BaogaoActivity;
 import com.tornetec.android.ui.center.CommentActivity;
 import com.tornetec.android.ui.center.HaoyouActivity;
 import com.tornetec.android.ui.center.QiandaoActivity;
 import com.tornetec.android.ui.center.TabActivity;
+import com.tornetec.android.ui.center.XunzhangActivity;
 import com.tornetec.android.ui.center.ZujiActivity;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
@@ -172,6 +176,18 @@ public class CenterTest extends AppTest {
         listener.onPullUpToRefresh(list);
     }
 
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Shares on WeChat from the share window shown last, as the user picks it. */
+    static void shareOnWechat() {
+        ViewGroup platforms = (ViewGroup) ((ViewGroup) popup().getContentView()).getChildAt(0);
+        assertEquals("微信", ((TextView) platforms.getChildAt(0)).getText());
+        platforms.getChildAt(0).performClick();
+        assertEquals("分享成功", toast());
+    }
+
     @Test
     public void centerShowsTheProfileAndRefreshesOnReturn() {
         MainActivity main = center(signIn());
@@ -251,8 +267,7 @@ public class CenterTest extends AppTest {
         assertEquals(today, groupTitle(wrong));
         practises(tab, 4, "三角函数的周期");
         wrong.findViewById(R.id.tv_paixu).performClick();
-        ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.lv_paixu);
+        ListView sorts = (ListView) popup().getContentView().findViewById(R.id.lv_paixu);
         sorts.performItemClick(null, 1, 0);
         waitFor(() -> groupTitle(wrong).equals("二次函数"));
         row(wrong, 1, 0).findViewById(R.id.iv_delete).performClick();
@@ -284,8 +299,7 @@ public class CenterTest extends AppTest {
         assertEquals("周末一起复习吧", ((TextView) messages.findViewById(R.id.tv_comment)).getText());
         assertEquals(other.optString("phone"), ((TextView) messages.findViewById(R.id.tv_name)).getText());
         messages.findViewById(R.id.tv_feed_back).performClick();
-        EditText input = (EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.et_comment);
+        EditText input = (EditText) popup().getContentView().findViewById(R.id.et_comment);
         input.setText("好的，不见不散");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> messages.findViewById(R.id.ll_more).getVisibility() == View.VISIBLE);
@@ -320,12 +334,38 @@ public class CenterTest extends AppTest {
         View row = rowWith(list.getRefreshableView(), R.id.tv_name, first.optString("phone"));
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_level)).getText());
         row.findViewById(R.id.tv_leave_message).performClick();
-        EditText input = (EditText) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.et_comment);
+        EditText input = (EditText) popup().getContentView().findViewById(R.id.et_comment);
         input.setText("明天一起做题");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         JSONObject from = first;
         waitFor(() -> call("friends_comments/list", "user_id", from.optInt("id"), "userguid", from.optString("userguid"))
                 .toString().contains("明天一起做题"));
+    }
+
+    @Test
+    public void monthlyReportForAChosenMonthIsSharedAndMedalsShowProgress() throws Exception {
+        MainActivity main = center(signInNew());
+        operate(9, 2, otherUser().optInt("id"));
+        call("exam/", "user_id", user().getId(), "subject_id", 1,
+                "paper", new JSONArray("[{question_id:1,input:'B'},{question_id:2,input:'B'}]"));
+        BaogaoActivity report = open(main, R.id.ll_baogao, BaogaoActivity.class);
+        waitFor(() -> text(report, R.id.tv_test).equals("1"));
+        assertEquals("2", text(report, R.id.tv_number));
+        report.findViewById(R.id.tv_month).performClick();
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        ((ListView) popup().getContentView().findViewById(R.id.lv_teachet_subject)).performItemClick(null, month % 12, 0);
+        waitFor(() -> text(report, R.id.tv_test).equals("0"));
+        assertEquals((month % 12 + 1) + "月", text(report, R.id.tv_month));
+        PopupWindow months = popup();
+        report.findViewById(R.id.toolbar_right_img).performClick();
+        waitFor(() -> popup() != months);
+        shareOnWechat();
+
+        XunzhangActivity medals = open(main, R.id.ll_xunzhang, XunzhangActivity.class);
+        waitFor(() -> text(medals, R.id.tv_medal_name_9).equals("社交达人"));
+        assertEquals("1", text(medals, R.id.tv_medal_progress_9));
+        assertEquals("10", text(medals, R.id.tv_medal_total_9));
+        assertEquals("1", text(medals, R.id.tv_medal_progress_4));
+        assertEquals(1, ((ProgressBar) medals.findViewById(R.id.progress_bar_medal_4)).getProgress());
     }
 }
