@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -20,7 +21,10 @@ import com.tornetec.android.model.QuestionSequence;
 import com.tornetec.android.ui.center.BaogaoActivity;
 import com.tornetec.android.ui.center.CommentActivity;
 import com.tornetec.android.ui.center.HaoyouActivity;
+import com.tornetec.android.ui.center.LizhiyuActivity;
 import com.tornetec.android.ui.center.QiandaoActivity;
+import com.tornetec.android.ui.center.lizhiyu.ChooseBgActivity;
+import com.tornetec.android.ui.center.lizhiyu.ShareActivity;
 import com.tornetec.android.ui.center.TabActivity;
 import com.tornetec.android.ui.center.XunzhangActivity;
 import com.tornetec.android.ui.center.ZujiActivity;
@@ -367,5 +371,36 @@ public class CenterTest extends AppTest {
         assertEquals("10", text(medals, R.id.tv_medal_total_9));
         assertEquals("1", text(medals, R.id.tv_medal_progress_4));
         assertEquals(1, ((ProgressBar) medals.findViewById(R.id.progress_bar_medal_4)).getProgress());
+    }
+
+    @Test
+    public void savedEncouragementsAreDeletedAndSharedOnAChosenBackground() {
+        MainActivity main = center(signInNew());
+        for (int id = 1; id <= 3; id++) {
+            operate(2, 4, id);
+        }
+        LizhiyuActivity mine = open(main, R.id.ll_lizhiyu, LizhiyuActivity.class);
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view)).getRefreshableView();
+        waitFor(() -> rows(list) == 3);
+        mine.findViewById(R.id.toolbar_right_text).performClick();
+        waitFor(() -> rowWith(list, R.id.tv_content, "不积跬步，无以至千里。").findViewById(R.id.iv_delete).isShown());
+        rowWith(list, R.id.tv_content, "不积跬步，无以至千里。").performClick();
+        mine.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> "删除成功".equals(toast()));
+        assertEquals(2, rows(list));
+        assertTrue(!call("encouragement/userencour", "user_id", user().getId(), "userguid", user().getUserguid())
+                .toString().contains("不积跬步"));
+
+        rowWith(list, R.id.tv_content, "今天的努力是明天的底气。").findViewById(R.id.iv_share).performClick();
+        ChooseBgActivity backgrounds = next(mine, ChooseBgActivity.class);
+        GridView grid = (GridView) backgrounds.findViewById(R.id.grid_view);
+        waitFor(() -> grid.getChildCount() == 3);
+        grid.getChildAt(1).findViewById(R.id.rl_share_bg).performClick();
+        ShareActivity share = next(backgrounds, ShareActivity.class);
+        assertEquals("今天的努力是明天的底气。", text(share, R.id.tv_content));
+        share.findViewById(R.id.tv_share).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        shareOnWechat();
+        assertTrue(share.isFinishing());
     }
 }
