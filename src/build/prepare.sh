@@ -36,7 +36,7 @@ for apklib in $T/aars/*.apklib; do
   PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml \
+  -M src/main/AndroidManifest.xml -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   $RES --extra-packages "${PKGS#:}" \
   -J $T/generated-sources/r -F $T/resources.ap_

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.tornetec.android.model.QuestionSequence;
 import com.tornetec.android.ui.center.BaogaoActivity;
 import com.tornetec.android.ui.center.CommentActivity;
+import com.tornetec.android.ui.center.ErweimaActivity;
+import com.tornetec.android.ui.center.FlyDreamActivity;
 import com.tornetec.android.ui.center.HaoyouActivity;
 import com.tornetec.android.ui.center.LizhiyuActivity;
 import com.tornetec.android.ui.center.QiandaoActivity;
@@ -32,6 +35,7 @@ import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -47,6 +51,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -86,10 +92,13 @@ public class CenterTest extends AppTest {
     }
 
     /** Registers a new student (no points, sign-ins or records of its own) and returns the phone. */
-    static String register() {
+    static String register(String... more) {
         String phone = "139" + String.format("%08d", phones++);
         call("send_phone_verify/" + phone);
-        call("reg/", "phone", phone, "password", "123456", "verify", server.lastCode(phone), "role", "0");
+        List<Object> body = new ArrayList<>(Arrays.asList("phone", phone, "password", "123456", "verify",
+                server.lastCode(phone), "role", "0"));
+        body.addAll(Arrays.asList(more));
+        call("reg/", body.toArray());
         return phone;
     }
 
@@ -190,6 +199,20 @@ public class CenterTest extends AppTest {
         assertEquals("微信", ((TextView) platforms.getChildAt(0)).getText());
         platforms.getChildAt(0).performClick();
         assertEquals("分享成功", toast());
+    }
+
+    /** Clicks the button labelled text of the dialog shown last. */
+    static void clickDialogButton(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** Gives the signed-in user points as the server does: 100 for each new student who names its code on sign-up. */
+    static void earnPoints(int referrals) {
+        for (int i = 0; i < referrals; i++) {
+            register("recommend_code", user().getCode());
+        }
     }
 
     @Test
@@ -402,5 +425,39 @@ public class CenterTest extends AppTest {
         waitFor(() -> popup() != null && popup().isShowing());
         shareOnWechat();
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void lightingADreamCollegeCostsPointsAndIsRefusedWithout() {
+        MainActivity main = center(signInNew());
+        FlyDreamActivity dream = open(main, R.id.rl_school, FlyDreamActivity.class);
+        View wheel = ((ViewGroup) dream.findViewById(R.id.rl_loop_view)).getChildAt(0);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        dream.findViewById(R.id.ll_fly_dream).performClick();
+        clickDialogButton("确定");
+        waitFor(() -> "您的积分不足，点亮大学需要1000积分".equals(toast()));
+
+        earnPoints(10);
+        dream.findViewById(R.id.ll_fly_dream).performClick();
+        clickDialogButton("确定");
+        waitFor(() -> "点亮成功".equals(toast()));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        waitFor(() -> text(main, R.id.tv_college).equals("北京大学"));
+        waitFor(() -> text(main, R.id.tv_integral).equals("0"));
+    }
+
+    @Test
+    public void myQrCodeIsShownAndShared() {
+        MainActivity main = center(signInNew());
+        ErweimaActivity code = open(main, R.id.iv_erweima, ErweimaActivity.class);
+        String number = String.valueOf(100000 + user().getId());
+        assertEquals(number, text(code, R.id.tv_titi_number));
+        SimpleDraweeView image = (SimpleDraweeView) code.findViewById(R.id.iv_erweima);
+        waitFor(() -> image.getController() != null && image.getController().toString().contains("qrcode_" + number));
+        code.findViewById(R.id.toolbar_right_img).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        shareOnWechat();
     }
 }
