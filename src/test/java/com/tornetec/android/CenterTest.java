@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -67,7 +68,16 @@ public class CenterTest extends AppTest {
     private static int phones = (int) (System.nanoTime() % 90000000);
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The "me" tab's views in the main screen. */
+    static View me(MainActivity main) {
+        return main.findViewById(R.id.main_ll_4);
     }
 
     /** Sends a call to the stand-in server as another client would (to set up what the test needs). */
@@ -115,13 +125,13 @@ public class CenterTest extends AppTest {
     static MainActivity center(MainActivity main) {
         main.findViewById(R.id.rb_center).performClick();
         String code = String.valueOf(100000 + user().getId());
-        waitFor(() -> main.findViewById(R.id.tv_titi_number) != null && text(main, R.id.tv_titi_number).equals(code));
+        waitFor(() -> me(main).findViewById(R.id.tv_titi_number) != null && text(me(main), R.id.tv_titi_number).equals(code));
         return main;
     }
 
     /** Clicks id on the "me" tab and follows the screen it opens. */
     static <T extends Activity> T open(MainActivity main, int id, Class<T> cls) {
-        main.findViewById(id).performClick();
+        me(main).findViewById(id).performClick();
         return next(main, cls);
     }
 
@@ -218,15 +228,22 @@ public class CenterTest extends AppTest {
     @Test
     public void centerShowsTheProfileAndRefreshesOnReturn() {
         MainActivity main = center(signIn());
-        assertEquals("小明", text(main, R.id.tv_name));
-        assertEquals("320", text(main, R.id.tv_well_level));
-        assertEquals("4", text(main, R.id.tv_level));
-        assertEquals("清华大学", text(main, R.id.tv_college));
-        assertEquals(5, ((ViewGroup) main.findViewById(R.id.ll_xunzhang)).getChildCount());
-        server.setVip(1, 0, 30);
+        JSONObject info = call("user_info/", "user_id", user().getId(), "userguid", user().getUserguid());
+        assertEquals(info.optString("name"), text(me(main), R.id.tv_name));
+        assertEquals(info.optString("person_score"), text(me(main), R.id.tv_well_level));
+        assertEquals(info.optString("level"), text(me(main), R.id.tv_level));
+        assertEquals(info.optString("college"), text(me(main), R.id.tv_college));
+        assertEquals("￥" + info.optDouble("money"), text(me(main), R.id.tv_money));
+        ViewGroup medals = (ViewGroup) me(main).findViewById(R.id.ll_xunzhang);
+        assertEquals(5, medals.getChildCount());
+        assertEquals(info.optJSONArray("medals").optJSONObject(0).optString("level"),
+                ((TextView) medals.getChildAt(0).findViewById(R.id.tv_xunzhang_level)).getText());
+        waitFor(() -> ((ImageView) me(main).findViewById(R.id.iv_background)).getDrawable() != null);
+
+        earnPoints(1);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitFor(() -> text(main, R.id.tv_vip).equals("30天"));
+        waitFor(() -> text(me(main), R.id.tv_integral).equals(String.valueOf(info.optInt("point") + 100)));
     }
 
     @Test
@@ -444,8 +461,8 @@ public class CenterTest extends AppTest {
         waitFor(() -> "点亮成功".equals(toast()));
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitFor(() -> text(main, R.id.tv_college).equals("北京大学"));
-        waitFor(() -> text(main, R.id.tv_integral).equals("0"));
+        waitFor(() -> text(me(main), R.id.tv_college).equals("北京大学"));
+        waitFor(() -> text(me(main), R.id.tv_integral).equals("0"));
     }
 
     @Test
