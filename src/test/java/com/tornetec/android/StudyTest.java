@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tornetec.android.ui.detaillist.DetailListActivity;
+import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
+import com.tornetec.android.ui.detaillist.DetailListStartActivity;
 import com.tornetec.android.ui.main.MainActivity;
 import com.tornetec.android.ui.special.SpecialActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
@@ -65,6 +68,7 @@ public class StudyTest extends AppTest {
     @Test
     public void topicUnlocksForPointsAndPlays() {
         MainActivity main = signIn();
+        int points = user().getPoint();
         main.findViewById(R.id.ll_zhuanti).performClick();
         SpecialActivity list = next(main, SpecialActivity.class);
         tap(list, "函数专题");
@@ -74,7 +78,7 @@ public class StudyTest extends AppTest {
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
-        assertEquals(480, user().getPoint());
+        assertEquals(points - 20, user().getPoint());
         SpecialDetailStartActivity player = next(detail, SpecialDetailStartActivity.class);
         shows(player, "第2讲 函数的单调性与最值");
         shows(player, "函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
@@ -100,5 +104,36 @@ public class StudyTest extends AppTest {
         confirm();
         waitFor(() -> "您的积分不足".equals(toast()));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void studyListUnlocksForPointsAndPlays() {
+        MainActivity main = signIn();
+        int points = user().getPoint();
+        main.findViewById(R.id.ll_qingdan).performClick();
+        DetailListActivity list = next(main, DetailListActivity.class);
+        tap(list, "高考冲刺");
+        tap(list, "高考数学冲刺清单");
+        DetailListDetailActivity detail = next(list, DetailListDetailActivity.class);
+        shows(detail, "简介：十道必做题");
+        shows(detail, "第2讲 高考数学冲刺清单");
+        detail.findViewById(R.id.ll_kaishi).performClick();
+        confirm();
+        waitFor(() -> detail.isFinishing());
+        assertEquals(points - 30, user().getPoint());
+        DetailListStartActivity player = next(detail, DetailListStartActivity.class);
+        shows(player, "第1讲 高考数学冲刺清单");
+        shows(player, "三角函数的周期 A.π B.2π C.π/2 D.4π");
+    }
+
+    @Test
+    public void homeListsOpenTheirStudyListsAndTopics() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.rb_study_list).performClick();
+        tap(main, "力学基础清单");
+        assertEquals(2, next(main, DetailListDetailActivity.class).getIntent().getIntExtra("id", 0));
+        main.findViewById(R.id.rb_good_special).performClick();
+        tap(main, "三角函数的图像");
+        assertEquals(2, next(main, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
     }
 }
