@@ -5,15 +5,21 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
 import com.tornetec.android.ui.detaillist.DetailListStartActivity;
 import com.tornetec.android.ui.main.MainActivity;
+import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailStartActivity;
+import com.tornetec.android.ui.testpaper.TestPaperActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,24 +47,38 @@ public class StudyTest extends AppTest {
         return null;
     }
 
-    /** Waits until text shows on a, then taps it (the nearest view that takes clicks). */
-    static void tap(Activity a, String text) {
-        waitFor(() -> {
-            idleFor(50);
-            return find(a.getWindow().getDecorView(), text) != null;
-        });
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
+    /** The shown TextView with text in the newest window (screen, dialog or popup) that has one. */
+    static TextView find(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = find(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
         }
-        v.performClick();
+        return null;
     }
 
-    static void shows(Activity a, String text) {
+    static void shows(String text) {
         waitFor(() -> {
             idleFor(50);
-            return find(a.getWindow().getDecorView(), text) != null;
+            return find(text) != null;
         });
+    }
+
+    /** Waits until text shows, then taps it: the nearest view that takes clicks, or its list row. */
+    static void tap(String text) {
+        shows(text);
+        View v = find(text);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        }
     }
 
     static void confirm() {
@@ -71,17 +91,17 @@ public class StudyTest extends AppTest {
         int points = user().getPoint();
         main.findViewById(R.id.ll_zhuanti).performClick();
         SpecialActivity list = next(main, SpecialActivity.class);
-        tap(list, "函数专题");
-        tap(list, "函数的单调性与最值");
+        tap("函数专题");
+        tap("函数的单调性与最值");
         SpecialDetailActivity detail = next(list, SpecialDetailActivity.class);
-        shows(detail, "简介：从定义出发掌握单调性");
+        shows("简介：从定义出发掌握单调性");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
         assertEquals(points - 20, user().getPoint());
         SpecialDetailStartActivity player = next(detail, SpecialDetailStartActivity.class);
-        shows(player, "第2讲 函数的单调性与最值");
-        shows(player, "函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
+        shows("第2讲 函数的单调性与最值");
+        shows("函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
     }
 
     @Test
@@ -89,7 +109,7 @@ public class StudyTest extends AppTest {
         server.setVip(3, 2, 30);
         MainActivity main = signIn("13800000003", "123456");
         SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
-        shows(detail, "牛顿第二定律的应用");
+        shows("牛顿第二定律的应用");
         detail.findViewById(R.id.ll_kaishi).performClick();
         next(detail, SpecialDetailStartActivity.class);
         assertEquals(200, user().getPoint());
@@ -99,7 +119,7 @@ public class StudyTest extends AppTest {
     public void topicWantsPointsTheUserLacks() {
         MainActivity main = signIn("13800000004", "123456");
         SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
-        shows(detail, "牛顿第二定律的应用");
+        shows("牛顿第二定律的应用");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> "您的积分不足".equals(toast()));
@@ -112,28 +132,43 @@ public class StudyTest extends AppTest {
         int points = user().getPoint();
         main.findViewById(R.id.ll_qingdan).performClick();
         DetailListActivity list = next(main, DetailListActivity.class);
-        tap(list, "高考冲刺");
-        tap(list, "高考数学冲刺清单");
+        tap("高考冲刺");
+        tap("高考数学冲刺清单");
         DetailListDetailActivity detail = next(list, DetailListDetailActivity.class);
-        shows(detail, "简介：十道必做题");
-        shows(detail, "第2讲 高考数学冲刺清单");
+        shows("简介：十道必做题");
+        shows("第2讲 高考数学冲刺清单");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
         assertEquals(points - 30, user().getPoint());
         DetailListStartActivity player = next(detail, DetailListStartActivity.class);
-        shows(player, "第1讲 高考数学冲刺清单");
-        shows(player, "三角函数的周期 A.π B.2π C.π/2 D.4π");
+        shows("第1讲 高考数学冲刺清单");
+        shows("三角函数的周期 A.π B.2π C.π/2 D.4π");
     }
 
     @Test
     public void homeListsOpenTheirStudyListsAndTopics() {
         MainActivity main = signIn();
         main.findViewById(R.id.rb_study_list).performClick();
-        tap(main, "力学基础清单");
+        tap("力学基础清单");
         assertEquals(2, next(main, DetailListDetailActivity.class).getIntent().getIntExtra("id", 0));
         main.findViewById(R.id.rb_good_special).performClick();
-        tap(main, "三角函数的图像");
+        tap("三角函数的图像");
         assertEquals(2, next(main, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void papersFilterByYearAndOpenTheirQuestions() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.ll_shijuan).performClick();
+        TestPaperActivity papers = next(main, TestPaperActivity.class);
+        shows("2017年北京卷 理科数学");
+        papers.findViewById(R.id.tv_year).performClick();
+        tap("2016");
+        waitFor(() -> find("2017年北京卷 理科数学") == null);
+        tap("2016年全国卷 理科数学");
+        next(papers, ProblemDetailActivity.class);
+        shows("选题(1/2)");
+        shows("二次函数在区间上的最值 A.1 B.2 C.3 D.4");
     }
 }
