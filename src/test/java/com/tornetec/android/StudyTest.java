@@ -13,6 +13,7 @@ import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
 import com.tornetec.android.ui.detaillist.DetailListStartActivity;
 import com.tornetec.android.ui.main.MainActivity;
+import com.tornetec.android.ui.mingshijiangke.MingshijiangkeActivity;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
@@ -170,5 +171,21 @@ public class StudyTest extends AppTest {
         next(papers, ProblemDetailActivity.class);
         shows("选题(1/2)");
         shows("二次函数在区间上的最值 A.1 B.2 C.3 D.4");
+    }
+
+    @Test
+    public void outlineShowsProgressAndOpensAPointsQuestions() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.iv_mingshizhuanti).performClick();
+        MingshijiangkeActivity outline = next(main, MingshijiangkeActivity.class);
+        shows("函数");
+        outline.findViewById(R.id.tv_kaogang_progress).performClick();
+        shows("1/5");
+        tap("函数");
+        shows("1/1");
+        tap("三角函数");
+        next(outline, ProblemDetailActivity.class);
+        shows("三角函数的周期 A.π B.2π C.π/2 D.4π");
+        shows("选题(1/1)");
     }
 }
