@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tornetec.android.ui.detaillist.DetailListActivity;
@@ -32,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StudyTest extends AppTest {
 
-    /** The shown TextView whose text is text (null if none), searched from root. */
+    /** The shown TextView (not an input field) whose text is text (null if none), searched from root. */
     static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && !(root instanceof EditText) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -60,10 +61,29 @@ public class StudyTest extends AppTest {
         return null;
     }
 
+    /** The view with id in the newest window (screen, dialog or popup) that has one. */
+    static View view(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).findViewById(id) != null) {
+                return windows.get(i).findViewById(id);
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
     static void shows(String text) {
         waitFor(() -> {
             idleFor(50);
             return find(text) != null;
+        });
+    }
+
+    /** Waits until text shows on the screen a itself. */
+    static void shows(Activity a, String text) {
+        waitFor(() -> {
+            idleFor(50);
+            return find(a.getWindow().getDecorView(), text) != null;
         });
     }
 
@@ -95,32 +115,33 @@ public class StudyTest extends AppTest {
         tap("函数专题");
         tap("函数的单调性与最值");
         SpecialDetailActivity detail = next(list, SpecialDetailActivity.class);
-        shows("简介：从定义出发掌握单调性");
+        shows(detail, "简介：从定义出发掌握单调性");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
         assertEquals(points - 20, user().getPoint());
         SpecialDetailStartActivity player = next(detail, SpecialDetailStartActivity.class);
-        shows("第2讲 函数的单调性与最值");
-        shows("函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
+        shows(player, "第2讲 函数的单调性与最值");
+        shows(player, "函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
     }
 
     @Test
     public void topicOpensAtOnceForAVipOfItsSubject() {
         server.setVip(3, 2, 30);
         MainActivity main = signIn("13800000003", "123456");
+        int points = user().getPoint();
         SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
-        shows("牛顿第二定律的应用");
+        shows(detail, "牛顿第二定律的应用");
         detail.findViewById(R.id.ll_kaishi).performClick();
-        next(detail, SpecialDetailStartActivity.class);
-        assertEquals(200, user().getPoint());
+        shows(next(detail, SpecialDetailStartActivity.class), "第1讲 牛顿第二定律的应用");
+        assertEquals(points, user().getPoint());
     }
 
     @Test
     public void topicWantsPointsTheUserLacks() {
         MainActivity main = signIn("13800000004", "123456");
         SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
-        shows("牛顿第二定律的应用");
+        shows(detail, "牛顿第二定律的应用");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> "您的积分不足".equals(toast()));
@@ -136,15 +157,15 @@ public class StudyTest extends AppTest {
         tap("高考冲刺");
         tap("高考数学冲刺清单");
         DetailListDetailActivity detail = next(list, DetailListDetailActivity.class);
-        shows("简介：十道必做题");
-        shows("第2讲 高考数学冲刺清单");
+        shows(detail, "简介：十道必做题");
+        shows(detail, "第2讲 高考数学冲刺清单");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
         assertEquals(points - 30, user().getPoint());
         DetailListStartActivity player = next(detail, DetailListStartActivity.class);
-        shows("第1讲 高考数学冲刺清单");
-        shows("三角函数的周期 A.π B.2π C.π/2 D.4π");
+        shows(player, "第1讲 高考数学冲刺清单");
+        shows(player, "三角函数的周期 A.π B.2π C.π/2 D.4π");
     }
 
     @Test
@@ -152,10 +173,10 @@ public class StudyTest extends AppTest {
         MainActivity main = signIn();
         main.findViewById(R.id.rb_study_list).performClick();
         tap("力学基础清单");
-        assertEquals(2, next(main, DetailListDetailActivity.class).getIntent().getIntExtra("id", 0));
+        shows(next(main, DetailListDetailActivity.class), "简介：力学入门");
         main.findViewById(R.id.rb_good_special).performClick();
         tap("三角函数的图像");
-        assertEquals(2, next(main, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
+        shows(next(main, SpecialDetailActivity.class), "简介：五点作图与变换");
     }
 
     @Test
@@ -163,14 +184,14 @@ public class StudyTest extends AppTest {
         MainActivity main = signIn();
         main.findViewById(R.id.ll_shijuan).performClick();
         TestPaperActivity papers = next(main, TestPaperActivity.class);
-        shows("2017年北京卷 理科数学");
+        shows(papers, "2017年北京卷 理科数学");
         papers.findViewById(R.id.tv_year).performClick();
         tap("2016");
         waitFor(() -> find("2017年北京卷 理科数学") == null);
         tap("2016年全国卷 理科数学");
-        next(papers, ProblemDetailActivity.class);
-        shows("选题(1/2)");
-        shows("二次函数在区间上的最值 A.1 B.2 C.3 D.4");
+        ProblemDetailActivity questions = next(papers, ProblemDetailActivity.class);
+        shows(questions, "选题(1/2)");
+        shows(questions, "二次函数在区间上的最值 A.1 B.2 C.3 D.4");
     }
 
     @Test
@@ -178,14 +199,14 @@ public class StudyTest extends AppTest {
         MainActivity main = signIn();
         main.findViewById(R.id.iv_mingshizhuanti).performClick();
         MingshijiangkeActivity outline = next(main, MingshijiangkeActivity.class);
-        shows("函数");
+        shows(outline, "函数");
         outline.findViewById(R.id.tv_kaogang_progress).performClick();
         shows("1/5");
         tap("函数");
         shows("1/1");
         tap("三角函数");
-        next(outline, ProblemDetailActivity.class);
-        shows("三角函数的周期 A.π B.2π C.π/2 D.4π");
-        shows("选题(1/1)");
+        ProblemDetailActivity questions = next(outline, ProblemDetailActivity.class);
+        shows(questions, "三角函数的周期 A.π B.2π C.π/2 D.4π");
+        shows(questions, "选题(1/1)");
     }
 }

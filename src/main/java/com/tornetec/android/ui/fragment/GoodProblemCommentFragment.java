@@ -267,9 +267,9 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onClick(View v) {
                         if (ivZan.isChecked()) {
-                            setOperation(userInfo.getId(), 1, 1, 5, tvZan, ivZan);
+                            setOperation(response.getId(), 1, 1, 5, tvZan, ivZan);
                         } else {
-                            setOperation(userInfo.getId(), 1, 0, 5, tvZan, ivZan);
+                            setOperation(response.getId(), 1, 0, 5, tvZan, ivZan);
                         }
                     }
                 });
