@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
 import com.tornetec.android.ui.detaillist.DetailListStartActivity;
@@ -23,8 +24,10 @@ import com.tornetec.android.ui.testpaper.TestPaperActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,6 +35,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StudyTest extends AppTest {
+
+    /** Drops the requests still under way, so that no answer reaches the screens of the next test. */
+    @After
+    public void settle() {
+        dropRequests();
+    }
+
+    static void dropRequests() {
+        RequestQueue queue = ReflectionHelpers.getField(ATTApplication.getInstance(), "requestQueue");
+        queue.cancelAll(request -> true);
+    }
 
     /** The shown TextView (not an input field) whose text is text (null if none), searched from root. */
     static TextView find(View root, String text) {
