@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
 import com.tornetec.android.ui.detaillist.DetailListStartActivity;
@@ -31,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StudyTest extends AppTest {
@@ -130,13 +130,18 @@ public class StudyTest extends AppTest {
         tap("函数的单调性与最值");
         SpecialDetailActivity detail = next(list, SpecialDetailActivity.class);
         shows(detail, "简介：从定义出发掌握单调性");
+        shows(detail, "第1讲 函数的单调性与最值");
+        detail.findViewById(R.id.rb_pinglun_num).performClick();
+        shows(detail, "单调性终于弄明白了");
+        shows(detail, "评论(1)");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
         assertEquals(points - 20, user().getPoint());
         SpecialDetailStartActivity player = next(detail, SpecialDetailStartActivity.class);
         shows(player, "第2讲 函数的单调性与最值");
-        shows(player, "函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
+        tap("函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, ((GSYVideoPlayer) player.findViewById(R.id.video_view)).getCurrentState());
     }
 
     @Test
@@ -173,6 +178,8 @@ public class StudyTest extends AppTest {
         DetailListDetailActivity detail = next(list, DetailListDetailActivity.class);
         shows(detail, "简介：十道必做题");
         shows(detail, "第2讲 高考数学冲刺清单");
+        detail.findViewById(R.id.rb_pinglun_num).performClick();
+        shows(detail, "冲刺必备");
         detail.findViewById(R.id.ll_kaishi).performClick();
         confirm();
         waitFor(() -> detail.isFinishing());
