@@ -1,0 +1,233 @@
+package com.tornetec.android;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
+import com.tornetec.android.ui.detaillist.DetailListActivity;
+import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
+import com.tornetec.android.ui.detaillist.DetailListStartActivity;
+import com.tornetec.android.ui.main.MainActivity;
+import com.tornetec.android.ui.mingshijiangke.MingshijiangkeActivity;
+import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
+import com.tornetec.android.ui.special.SpecialActivity;
+import com.tornetec.android.ui.special.SpecialDetailActivity;
+import com.tornetec.android.ui.special.SpecialDetailStartActivity;
+import com.tornetec.android.ui.testpaper.TestPaperActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StudyTest extends AppTest {
+
+    /** Drops the requests still under way, so that no answer reaches the screens of the next test. */
+    @After
+    public void settle() {
+        dropRequests();
+    }
+
+    static void dropRequests() {
+        RequestQueue queue = ReflectionHelpers.getField(ATTApplication.getInstance(), "requestQueue");
+        queue.cancelAll(request -> true);
+    }
+
+    /** The shown TextView (not an input field) whose text is text (null if none), searched from root. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && !(root instanceof EditText) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView with text in the newest window (screen, dialog or popup) that has one. */
+    static TextView find(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = find(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with id in the newest window (screen, dialog or popup) that has one. */
+    static View view(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).findViewById(id) != null) {
+                return windows.get(i).findViewById(id);
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    static void shows(String text) {
+        waitFor(() -> {
+            idleFor(50);
+            return find(text) != null;
+        });
+    }
+
+    /** Waits until text shows on the screen a itself. */
+    static void shows(Activity a, String text) {
+        waitFor(() -> {
+            idleFor(50);
+            return find(a.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    /** Waits until text shows, then taps it: the nearest view that takes clicks, or its list row. */
+    static void tap(String text) {
+        shows(text);
+        View v = find(text);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        }
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void topicUnlocksForPointsAndPlays() {
+        MainActivity main = signIn();
+        int points = user().getPoint();
+        main.findViewById(R.id.ll_zhuanti).performClick();
+        SpecialActivity list = next(main, SpecialActivity.class);
+        tap("函数专题");
+        tap("函数的单调性与最值");
+        SpecialDetailActivity detail = next(list, SpecialDetailActivity.class);
+        shows(detail, "简介：从定义出发掌握单调性");
+        shows(detail, "第1讲 函数的单调性与最值");
+        detail.findViewById(R.id.rb_pinglun_num).performClick();
+        shows(detail, "单调性终于弄明白了");
+        shows(detail, "评论(1)");
+        detail.findViewById(R.id.ll_kaishi).performClick();
+        confirm();
+        waitFor(() -> detail.isFinishing());
+        assertEquals(points - 20, user().getPoint());
+        SpecialDetailStartActivity player = next(detail, SpecialDetailStartActivity.class);
+        shows(player, "第2讲 函数的单调性与最值");
+        tap("函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, ((GSYVideoPlayer) player.findViewById(R.id.video_view)).getCurrentState());
+    }
+
+    @Test
+    public void topicOpensAtOnceForAVipOfItsSubject() {
+        server.setVip(3, 2, 30);
+        MainActivity main = signIn("13800000003", "123456");
+        int points = user().getPoint();
+        SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
+        shows(detail, "牛顿第二定律的应用");
+        detail.findViewById(R.id.ll_kaishi).performClick();
+        shows(next(detail, SpecialDetailStartActivity.class), "第1讲 牛顿第二定律的应用");
+        assertEquals(points, user().getPoint());
+    }
+
+    @Test
+    public void topicWantsPointsTheUserLacks() {
+        MainActivity main = signIn("13800000004", "123456");
+        SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));
+        shows(detail, "牛顿第二定律的应用");
+        detail.findViewById(R.id.ll_kaishi).performClick();
+        confirm();
+        waitFor(() -> "您的积分不足".equals(toast()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void studyListUnlocksForPointsAndPlays() {
+        MainActivity main = signIn();
+        int points = user().getPoint();
+        main.findViewById(R.id.ll_qingdan).performClick();
+        DetailListActivity list = next(main, DetailListActivity.class);
+        tap("高考冲刺");
+        tap("高考数学冲刺清单");
+        DetailListDetailActivity detail = next(list, DetailListDetailActivity.class);
+        shows(detail, "简介：十道必做题");
+        shows(detail, "第2讲 高考数学冲刺清单");
+        detail.findViewById(R.id.rb_pinglun_num).performClick();
+        shows(detail, "冲刺必备");
+        detail.findViewById(R.id.ll_kaishi).performClick();
+        confirm();
+        waitFor(() -> detail.isFinishing());
+        assertEquals(points - 30, user().getPoint());
+        DetailListStartActivity player = next(detail, DetailListStartActivity.class);
+        shows(player, "第1讲 高考数学冲刺清单");
+        shows(player, "三角函数的周期 A.π B.2π C.π/2 D.4π");
+    }
+
+    @Test
+    public void homeListsOpenTheirStudyListsAndTopics() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.rb_study_list).performClick();
+        tap("力学基础清单");
+        shows(next(main, DetailListDetailActivity.class), "简介：力学入门");
+        main.findViewById(R.id.rb_good_special).performClick();
+        tap("三角函数的图像");
+        shows(next(main, SpecialDetailActivity.class), "简介：五点作图与变换");
+    }
+
+    @Test
+    public void papersFilterByYearAndOpenTheirQuestions() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.ll_shijuan).performClick();
+        TestPaperActivity papers = next(main, TestPaperActivity.class);
+        shows(papers, "2017年北京卷 理科数学");
+        papers.findViewById(R.id.tv_year).performClick();
+        tap("2016");
+        waitFor(() -> find("2017年北京卷 理科数学") == null);
+        tap("2016年全国卷 理科数学");
+        ProblemDetailActivity questions = next(papers, ProblemDetailActivity.class);
+        shows(questions, "选题(1/2)");
+        shows(questions, "二次函数在区间上的最值 A.1 B.2 C.3 D.4");
+    }
+
+    @Test
+    public void outlineShowsProgressAndOpensAPointsQuestions() {
+        MainActivity main = signIn();
+        main.findViewById(R.id.iv_mingshizhuanti).performClick();
+        MingshijiangkeActivity outline = next(main, MingshijiangkeActivity.class);
+        shows(outline, "函数");
+        outline.findViewById(R.id.tv_kaogang_progress).performClick();
+        shows("1/5");
+        tap("函数");
+        shows("1/1");
+        tap("三角函数");
+        ProblemDetailActivity questions = next(outline, ProblemDetailActivity.class);
+        shows(questions, "三角函数的周期 A.π B.2π C.π/2 D.4π");
+        shows(questions, "选题(1/1)");
+    }
+}
