@@ -6,10 +6,12 @@ import android.os.Looper;
 
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.tornetec.android.model.user.UserInfo;
 import com.tornetec.android.ui.login.LoginActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -43,6 +46,13 @@ public abstract class AppTest {
             server = StandInServer.start(0);
             System.setProperty("app.server", server.address());
         }
+    }
+
+    /** Drops the requests still under way, so that no answer reaches the screens of the next test. */
+    @After
+    public void dropRequests() {
+        RequestQueue queue = ReflectionHelpers.getField(ATTApplication.getInstance(), "requestQueue");
+        queue.cancelAll(request -> true);
     }
 
     /** The activity the manifest names as MAIN/LAUNCHER, started as the launcher does. */

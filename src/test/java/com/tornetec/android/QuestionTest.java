@@ -15,7 +15,6 @@ import com.tornetec.android.ui.special.SpecialDetailActivity;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,11 +31,6 @@ public class QuestionTest extends AppTest {
     static final String Q1 = "二次函数在区间上的最值 A.1 B.2 C.3 D.4";
     static final String Q2 = "三角函数的周期 A.π B.2π C.π/2 D.4π";
     static final String Q3 = "函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数";
-
-    @After
-    public void settle() {
-        StudyTest.dropRequests();
-    }
 
     /** Signs in as phone and opens the question titled title from the home tab's good questions. */
     static ProblemDetailActivity open(String phone, String title) {

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
@@ -25,27 +24,14 @@ import com.tornetec.android.ui.testpaper.TestPaperActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StudyTest extends AppTest {
-
-    /** Drops the requests still under way, so that no answer reaches the screens of the next test. */
-    @After
-    public void settle() {
-        dropRequests();
-    }
-
-    static void dropRequests() {
-        RequestQueue queue = ReflectionHelpers.getField(ATTApplication.getInstance(), "requestQueue");
-        queue.cancelAll(request -> true);
-    }
 
     /** The shown TextView (not an input field) whose text is text (null if none), searched from root. */
     static TextView find(View root, String text) {

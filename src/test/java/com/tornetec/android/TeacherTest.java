@@ -174,12 +174,17 @@ public class TeacherTest extends AppTest {
     }
 
     @Test
-    public void teacherSeesCommentsOnHisContent() {
+    public void teacherSeesCommentsOnHisContent() throws Exception {
         teacherCentre().findViewById(R.id.ll_pinglun).performClick();
         PinglunActivity comments = next(main, PinglunActivity.class);
-        waitFor(() -> adapter(root(comments), R.id.list_view).getCount() >= 3);
-        int i = find(root(comments), R.id.list_view, R.id.tv_content, "讲解很清楚，一看就懂");
-        assertEquals("小红", text(row(root(comments), R.id.list_view, i), R.id.tv_user_name));
+        waitFor(() -> adapter(root(comments), R.id.list_view).getCount() > 0);
+        JSONObject newest;
+        try (InputStream in = new URL(server.address() + "/app/v1.0/comments/?id=2&type=5&comment_id=0&pageSize=10").openStream()) {
+            newest = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("results").getJSONObject(0);
+        }
+        View first = row(root(comments), R.id.list_view, 0);
+        assertEquals(newest.getString("content"), text(first, R.id.tv_content));
+        assertEquals(newest.getString("user_name"), text(first, R.id.tv_user_name));
     }
 
     @Test

@@ -23,7 +23,6 @@ import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,11 +47,6 @@ public class VideoTest extends AppTest {
     public void boot() {
         Activity boot = launch();
         waitFor(() -> !PreferenceUtils.getPrefString(boot, "KEY_ADVERT_VIDEO", "").isEmpty());
-    }
-
-    @After
-    public void settle() {
-        StudyTest.dropRequests();
     }
 
     static StandardGSYVideoPlayer player(Activity a) {
@@ -84,14 +78,15 @@ public class VideoTest extends AppTest {
             }
             return shown[0] != null;
         });
-        idleFor(500);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.address() + "/app/v1.0/encouragement/userencour").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(new JSONObject().put("user_id", user().getId()).put("userguid", user().getUserguid())
-                .toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains(shown[0]));
-        }
+        waitFor(() -> {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.address() + "/app/v1.0/encouragement/userencour").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(new JSONObject().put("user_id", user().getId()).put("userguid", user().getUserguid())
+                    .toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains(shown[0]);
+            }
+        });
         return shown[0];
     }
 
