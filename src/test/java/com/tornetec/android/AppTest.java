@@ -12,6 +12,7 @@ import com.tornetec.android.ui.login.LoginActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,16 @@ public abstract class AppTest {
 
     protected static StandInServer server;
 
+    /** Each test class gets a fresh stand-in server, so that no class sees what another changed. */
     @BeforeClass
     public static void startServer() {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty("app.server", server.address());
-        }
+        server = StandInServer.start(0);
+        System.setProperty("app.server", server.address());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     /** Drops the requests still under way, so that no answer reaches the screens of the next test. */
