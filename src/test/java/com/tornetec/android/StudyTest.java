@@ -87,19 +87,44 @@ public class StudyTest extends AppTest {
         });
     }
 
-    /** Waits until text shows, then taps it: the nearest view that takes clicks, or its list row. */
+    /** Waits until text shows where it takes taps, then taps it: the nearest view that takes clicks, or its list row. */
     static void tap(String text) {
-        shows(text);
-        View v = find(text);
-        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
+        View[] hit = new View[1];
+        waitFor(() -> {
+            idleFor(50);
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0 && hit[0] == null; i--) {
+                hit[0] = tappable(windows.get(i), text);
+            }
+            return hit[0] != null;
+        });
+        View v = hit[0];
         if (v.hasOnClickListeners()) {
             v.performClick();
         } else {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             list.performItemClick(v, list.getPositionForView(v), 0);
         }
+    }
+
+    /** Under root, the view that takes a tap on a shown text: its nearest clickable ancestor or list row. */
+    private static View tappable(View root, String text) {
+        if (root instanceof TextView && !(root instanceof EditText) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners() || v.getParent() instanceof AdapterView) {
+                    return v;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void confirm() {
