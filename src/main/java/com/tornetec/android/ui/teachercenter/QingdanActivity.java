@@ -71,7 +71,7 @@ public class QingdanActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
-        mToolbarTitle.setText("我的学习清单");
+        mToolbarTitle.setText(getListTitle());
         mToolbarLeft.setImageResource(R.drawable.ic_back);
         mToolbarLeft.setVisibility(View.VISIBLE);
         setTitle("");
@@ -84,6 +84,15 @@ public class QingdanActivity extends BaseActivity implements View.OnClickListene
         getMyStudyList();
     }
 
+    /** The list's title; ZhuantiActivity and ShijuanActivity list the teacher's topics and papers. */
+    protected String getListTitle() {
+        return "我的学习清单";
+    }
+
+    protected String getListUrl() {
+        return "http://app.example/app/v1.0/teacher/study";
+    }
+
     private void getMyStudyList() {
         JSONObject data = new JSONObject();
         try {
@@ -94,7 +103,7 @@ public class QingdanActivity extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        getDataFromServer("http://app.example/app/v1.0/teacher/study", data, JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(getListUrl(), data, JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 JSONArray array = response.optJSONArray("results");

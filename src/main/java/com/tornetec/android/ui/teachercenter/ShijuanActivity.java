@@ -3,9 +3,9 @@ package com.tornetec.android.ui.teachercenter;
 import com.tornetec.android.net.ServerUrl;
 
 /**
- * The teacher's own test papers, listed as ZhuantiActivity lists the topics.
+ * The teacher's own test papers, listed as QingdanActivity lists the study lists.
  */
-public class ShijuanActivity extends ZhuantiActivity {
+public class ShijuanActivity extends QingdanActivity {
 
     @Override
     protected String getListTitle() {
