@@ -2,32 +2,13 @@ package com.tornetec.android.ui.search.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 
-import com.tornetec.android.widget.FlowLayoutHelper;
+import com.tornetec.android.widget.FlowGroup;
 
 /** Lays out the keyword chips left to right, wrapping into lines, 10dp apart. */
-public class KeywordGroup extends ViewGroup {
-
-    private int spacing;
-
-    public KeywordGroup(Context context) {
-        this(context, null);
-    }
+public class KeywordGroup extends FlowGroup {
 
     public KeywordGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        spacing = (int) (10 * getResources().getDisplayMetrics().density);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int[] size = FlowLayoutHelper.measure(this, widthMeasureSpec, heightMeasureSpec, spacing, spacing);
-        setMeasuredDimension(size[0], size[1]);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        FlowLayoutHelper.layout(this, spacing, spacing);
     }
 }
