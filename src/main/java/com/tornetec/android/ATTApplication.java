@@ -2,9 +2,7 @@ package com.tornetec.android;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -72,12 +70,9 @@ public class ATTApplication extends Application {
         return msgApi;
     }
 
-    /** Sends a request: a body goes as a JSON POST; the answer is handed back as cls (see ServerRequest). */
+    /** Sends a request with its JSON body, if any; the answer is handed back as cls (see ServerRequest). */
     public <T> void addRequest(int method, String url, JSONObject body, Class<T> cls,
                                Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        if (body != null) {
-            method = Request.Method.POST;
-        }
         requestQueue.add(new ServerRequest<>(method, url, body, cls, listener, errorListener));
     }
 
@@ -94,9 +89,5 @@ public class ATTApplication extends Application {
             activity.finish();
         }
         activities.clear();
-    }
-
-    public static Context getContext() {
-        return instance;
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.tornetec.android.ATTApplication;
 import com.tornetec.android.model.user.UserInfo;
@@ -57,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements InitView
     /** Posts body as JSON to url. */
     public <T> void getDataFromServer(String url, JSONObject body, Class<T> cls,
                                       Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        ATTApplication.getInstance().addRequest(0, url, body, cls, listener, errorListener);
+        ATTApplication.getInstance().addRequest(Request.Method.POST, url, body, cls, listener, errorListener);
     }
 
     public <T> void getDataFromServer(int method, String url, Class<T> cls,

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.tornetec.android.ATTApplication;
 import com.tornetec.android.ui.action.InitViews;
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements InitViews {
 
     public <T> void getDataFromServer(String url, JSONObject body, Class<T> cls,
                                       Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        ATTApplication.getInstance().addRequest(0, url, body, cls, listener, errorListener);
+        ATTApplication.getInstance().addRequest(Request.Method.POST, url, body, cls, listener, errorListener);
     }
 
     public <T> void getDataFromServer(int method, String url, Class<T> cls,
