@@ -174,14 +174,10 @@ final class Home {
         all.sort((a, b) -> Json.str(b, "date").equals(Json.str(a, "date"))
                 ? Json.num(b, "id") - Json.num(a, "id") : Json.str(b, "date").compareTo(Json.str(a, "date")));
         int size = c.num("pagesize") > 0 ? c.num("pagesize") : 5;
-        boolean after = c.num("id") == 0;
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject a : all) {
-            if (after && page.size() < size) {
-                page.add(Json.obj("id", Json.num(a, "id"), "img", s.file(Json.str(a, "img")), "title", Json.str(a, "title"),
-                        "time", Json.str(a, "date")));
-            }
-            after = after || Json.num(a, "id") == c.num("id");
+        for (JsonObject a : Center.page(all, c.num("id"), size)) {
+            page.add(Json.obj("id", Json.num(a, "id"), "img", s.file(Json.str(a, "img")), "title", Json.str(a, "title"),
+                    "time", Json.str(a, "date")));
         }
         return Json.ok("", "itemZixuns", page);
     }

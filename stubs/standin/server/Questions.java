@@ -225,15 +225,10 @@ final class Questions {
         for (JsonObject m : all) {
             stars += Json.num(m, "star");
         }
-        int cursor = c.num("comment_id");
         int size = c.has("pageSize") && c.num("pageSize") > 0 ? c.num("pageSize") : PAGE;
-        boolean after = cursor == 0;
         List<JsonObject> page = new ArrayList<>();
-        for (JsonObject m : all) {
-            if (after && page.size() < size) {
-                page.add(comment(m, c.num("user_id")));
-            }
-            after = after || Json.num(m, "id") == cursor;
+        for (JsonObject m : Center.page(all, c.num("comment_id"), size)) {
+            page.add(comment(m, c.num("user_id")));
         }
         return Json.ok("", "stars", String.format("%.1f", all.isEmpty() ? 0.0 : (double) stars / all.size()),
                 "total", all.size(), "results", page);
