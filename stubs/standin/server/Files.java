@@ -1,13 +1,22 @@
 package standin.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.function.IntBinaryOperator;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** The files the stand-in server hands out under /files/: uploads, else an article page (see Home.page), a generated PNG or a tiny MP4. */
+/**
+ * The files the stand-in server hands out under /files/: uploads, else an article page (see Home.page),
+ * a generated PNG (a QR code of the user's code for qrcode_<code>.png, else one colour) or a tiny MP4.
+ */
 final class Files {
 
     /** An "ftyp" box and an empty "mdat" box: a placeholder video. */
@@ -33,8 +42,12 @@ final class Files {
             }
             return html == null ? null : new Object[]{"text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8)};
         }
+        if (name.startsWith("qrcode_") && name.endsWith(".png")) {
+            return new Object[]{"image/png", qrCode(name.substring("qrcode_".length(), name.length() - ".png".length()))};
+        }
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
-            return new Object[]{"image/png", png(name.hashCode() | 0x404040)};
+            int rgb = name.hashCode() | 0x404040;
+            return new Object[]{"image/png", png(16, 16, (x, y) -> rgb)};
         }
         if (name.endsWith(".mp4")) {
             return new Object[]{"video/mp4", MP4};
@@ -42,16 +55,28 @@ final class Files {
         return null;
     }
 
-    /** A 16×16 PNG of one colour. */
-    static byte[] png(int rgb) throws IOException {
+    /** A scannable QR code of text (a user's code: mycode/ and the QR share link name it), black on white. */
+    static byte[] qrCode(String text) throws IOException {
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        return png(code.getWidth(), code.getHeight(), (x, y) -> code.get(x, y) ? 0 : 0xFFFFFF);
+    }
+
+    /** A PNG of width×height pixels, each of the colour rgb(x, y) gives. */
+    static byte[] png(int width, int height, IntBinaryOperator rgb) throws IOException {
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         DeflaterOutputStream z = new DeflaterOutputStream(pixels);
-        for (int y = 0; y < 16; y++) {
+        for (int y = 0; y < height; y++) {
             z.write(0);
-            for (int x = 0; x < 16; x++) {
-                z.write(rgb >> 16);
-                z.write(rgb >> 8);
-                z.write(rgb);
+            for (int x = 0; x < width; x++) {
+                int c = rgb.applyAsInt(x, y);
+                z.write(c >> 16);
+                z.write(c >> 8);
+                z.write(c);
             }
         }
         z.close();
@@ -59,8 +84,8 @@ final class Files {
         out.write(new byte[]{(byte) 137, 'P', 'N', 'G', 13, 10, 26, 10});
         ByteArrayOutputStream header = new ByteArrayOutputStream();
         DataOutputStream h = new DataOutputStream(header);
-        h.writeInt(16);
-        h.writeInt(16);
+        h.writeInt(width);
+        h.writeInt(height);
         h.write(new byte[]{8, 2, 0, 0, 0});
         chunk(out, "IHDR", header.toByteArray());
         chunk(out, "IDAT", pixels.toByteArray());

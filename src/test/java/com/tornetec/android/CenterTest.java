@@ -3,6 +3,8 @@ package com.tornetec.android;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -36,7 +38,12 @@ import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.main.MainActivity;
 
+import com.facebook.drawee.drawable.ForwardingDrawable;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -466,13 +473,19 @@ public class CenterTest extends AppTest {
     }
 
     @Test
-    public void myQrCodeIsShownAndShared() {
+    public void myQrCodeIsShownAndShared() throws Exception {
         MainActivity main = center(signInNew());
         ErweimaActivity code = open(main, R.id.iv_erweima, ErweimaActivity.class);
         String number = String.valueOf(100000 + user().getId());
         assertEquals(number, text(code, R.id.tv_titi_number));
         SimpleDraweeView image = (SimpleDraweeView) code.findViewById(R.id.iv_erweima);
-        waitFor(() -> image.getController() != null && image.getController().toString().contains("qrcode_" + number));
+        ForwardingDrawable shown = ReflectionHelpers.getField(image.getHierarchy(), "mActualImageWrapper");
+        waitFor(() -> shown.getCurrent() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) shown.getCurrent()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals(number, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
         code.findViewById(R.id.toolbar_right_img).performClick();
         waitFor(() -> popup() != null && popup().isShowing());
         shareOnWechat();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.tornetec.android.ui.main.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
  * then the manifest's launcher activity, left to run as a user would leave it; each screen reached
  * is printed with the texts it shows and written as a PNG under target/screens/.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram extends AppTest {
 
     @Test
