@@ -1,5 +1,6 @@
-// Stand-in for PagerSlidingTabStrip (not served; its R is in the sources): one tab per pager page
-// titled by getPageTitle; a tap turns the pager, the current tab is coloured and underlined.
+// Stand-in for PagerSlidingTabStrip (not served; its R is in the sources): its tabs are the views
+// the layout places inside it or, where the layout gives none, one per pager page titled by
+// getPageTitle; a tap turns the pager, the current tab is coloured and underlined.
 package me.evdanor.psts;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,18 +50,32 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         addView(tabsLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** A view the layout places inside the strip is one of its tabs, in layout order. */
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        if (child == tabsLayout) {
+            super.addView(child, params);
+        } else {
+            tabsLayout.addView(child, tabParams());
+        }
+    }
+
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        tabsLayout.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < adapter.getCount(); i++) {
+        if (tabsLayout.getChildCount() == 0) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                TextView tab = new TextView(getContext());
+                tab.setText(adapter.getPageTitle(i));
+                tab.setGravity(Gravity.CENTER);
+                tab.setPadding(padding, 0, padding, 0);
+                tabsLayout.addView(tab, tabParams());
+            }
+        }
+        for (int i = 0; i < tabsLayout.getChildCount(); i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(adapter.getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(new OnClickListener() {
+            tabsLayout.getChildAt(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (disableViewPager) {
@@ -69,10 +85,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     }
                 }
             });
-            LinearLayout.LayoutParams params = allowWidthFull
-                    ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1)
-                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            tabsLayout.addView(tab, params);
         }
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -83,10 +95,18 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         select(pager.getCurrentItem());
     }
 
+    private LinearLayout.LayoutParams tabParams() {
+        return allowWidthFull
+                ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1)
+                : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    }
+
     private void select(int position) {
         currentPosition = position;
         for (int i = 0; i < tabsLayout.getChildCount(); i++) {
-            ((TextView) tabsLayout.getChildAt(i)).setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);
+            if (tabsLayout.getChildAt(i) instanceof TextView) {
+                ((TextView) tabsLayout.getChildAt(i)).setTextColor(i == position ? SELECTED_COLOR : NORMAL_COLOR);
+            }
         }
         View tab = tabsLayout.getChildAt(position);
         if (tab != null) {

@@ -1,6 +1,7 @@
 package com.tornetec.android;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.tornetec.android.StudyTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +118,8 @@ public class WalletTest extends AppTest {
     public void couponsAreSplitAndACodeRedeemsOnce() {
         MainActivity main = me("13800000001");
         QianbaoActivity wallet = wallet(main);
+        tap("卡券");
+        assertEquals(1, ((ViewPager) wallet.findViewById(R.id.view_pager)).getCurrentItem());
         waitFor(() -> rows(wallet, R.id.lv_guoqi_youhuiquan) == 1);
         int usable = rows(wallet, R.id.lv_youhuiquan);
         assertEquals(1, rows(wallet, R.id.lv_shiyong_youhuiquan));
