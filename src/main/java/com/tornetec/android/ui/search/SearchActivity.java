@@ -183,6 +183,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         showDialog("搜索中");
         // Blank or whitespace-only input sends no request.
         if ("".equals(etSearch.getText().toString().trim())){
+            hideProgress();
             return;
         }
         //创建Json对象
