@@ -109,9 +109,7 @@ public class QuestionTest extends AppTest {
         shows("下载需要消耗5积分,您确定要下载吗");
         tap("确定");
         waitFor(() -> "下载成功".equals(toast()));
-        File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                ? Environment.getExternalStorageDirectory() : q.getFilesDir();
-        assertTrue(new File(root, "tornetec/video/q1.mp4").length() > 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "tornetec/video/q1.mp4").length() > 0);
 
         ProblemDetailActivity again = open("13800000003", Q1);
         assertEquals(String.valueOf(Integer.parseInt(shares) + 1), ((TextView) again.findViewById(R.id.tv_fenxiang)).getText().toString());
@@ -147,9 +145,13 @@ public class QuestionTest extends AppTest {
         shows(again, "评论2");
         assertNull(find(again.getWindow().getDecorView(), "评论1"));
         assertTrue(like(again.getWindow().getDecorView(), "评论11").isChecked());
+        tap("我要评论");
+        ((EditText) view(R.id.et_comment)).setText("评论12");
+        view(R.id.iv_star_4).performClick();
+        tap("发送");
+        shows(again, "(12)");
         again.findViewById(R.id.tv_more_comment).performClick();
         shows(again, "评论1");
-        shows(again, "(11)");
     }
 
     @Test

@@ -183,6 +183,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
             public void onResponse(CommentList response) {
                 Logger.d("getComment.onResponse");
                 mTvPingfen.setText(response.getStars());
+                totalComment = response.getTotal();
                 if (onGetCommentsCountListener != null)
                     onGetCommentsCountListener.onGetCommentsCount(response.getTotal());
                 mList.addAll(response.getResults());

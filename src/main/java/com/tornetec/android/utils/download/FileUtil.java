@@ -32,15 +32,9 @@ public class FileUtil {
         mIndex = index;
     }
 
-    /**
-     * Files live under the external storage root (where the download list plays them from), or
-     * the app's files dir when external storage is not mounted.
-     */
+    /** Files live under the external storage root, where the download list plays them from. */
     private File getRoot() {
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            return Environment.getExternalStorageDirectory();
-        }
-        return mContext.getFilesDir();
+        return Environment.getExternalStorageDirectory();
     }
 
     public boolean isExist(String dirName, String fileName) {
