@@ -3,6 +3,7 @@ package com.tornetec.android;
 import android.app.Activity;
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -55,6 +56,8 @@ public class ATTApplication extends Application {
                 .experiment().setNativeCodeDisabled(true).build());
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         Logger.init("ATT");
+        JPushInterface.init(this);
+        registrationId = JPushInterface.getRegistrationID(this);
         requestQueue = Volley.newRequestQueue(this, new ServerStack());
         msgApi = WXAPIFactory.createWXAPI(this, null);
         String json = PreferenceUtils.getPrefString(this, KEY_USER_INFO, null);

@@ -50,7 +50,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void bootLeadsThroughWelcomeAndLoginToTheTabsOfMain() {
-        ATTApplication.registrationId = "push-" + System.nanoTime();
         Activity boot = launch();
         waitFor(() -> pref("KEY_ADVERT_VIDEO") != null);
         assertTrue(pref("KEY_ADVERT_VIDEO").startsWith(server.address()));
