@@ -29,7 +29,7 @@ public final class StandInServer {
 
     private final HttpServer server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final State state;
+    final State state;
     private final Map<String, Handler> routes = new HashMap<>();
 
     private StandInServer(HttpServer server) {
@@ -83,16 +83,6 @@ public final class StandInServer {
     public String regid(int userId) {
         synchronized (state) {
             return state.user(userId).regid;
-        }
-    }
-
-    /** Test hook: makes a user VIP of a subject (0 = all subjects) for days more days. */
-    public void setVip(int userId, int subjectId, int days) {
-        synchronized (state) {
-            User u = state.user(userId);
-            Long end = u.vips.get(subjectId);
-            long from = Math.max(System.currentTimeMillis(), end == null ? 0 : end);
-            u.vips.put(subjectId, from + days * State.DAY);
         }
     }
 

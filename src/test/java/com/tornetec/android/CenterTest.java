@@ -66,6 +66,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
 
+import standin.server.Vip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,7 +307,7 @@ public class CenterTest extends AppTest {
     @Test
     public void wrongBookNotesAndDownloadsByTimeAndKnowledgePractisedAndDeleted() throws Exception {
         MainActivity main = center(signInNew());
-        server.setVip(user().getId(), 0, 30);
+        Vip.grant(server, user().getId(), 0, 30);
         call("exam/", "user_id", user().getId(), "subject_id", 1,
                 "paper", new JSONArray("[{question_id:1,input:'A'},{question_id:2,input:'B'}]"));
         call("quetion_note/", "user_id", user().getId(), "userguid", user().getUserguid(), "question_id", 3, "content", "逐项判断");

@@ -27,6 +27,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.server.Vip;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,7 +159,7 @@ public class StudyTest extends AppTest {
 
     @Test
     public void topicOpensAtOnceForAVipOfItsSubject() {
-        server.setVip(3, 2, 30);
+        Vip.grant(server, 3, 2, 30);
         MainActivity main = signIn("13800000003", "123456");
         int points = user().getPoint();
         SpecialDetailActivity detail = start(new Intent(main, SpecialDetailActivity.class).putExtra("id", 3));

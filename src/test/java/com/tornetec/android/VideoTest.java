@@ -26,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.server.Vip;
+
 import static com.tornetec.android.QuestionTest.Q1;
 import static com.tornetec.android.QuestionTest.open;
 import static com.tornetec.android.StudyTest.confirm;
@@ -99,7 +101,7 @@ public class VideoTest extends AppTest {
 
     @Test
     public void vipWatchesWithoutTheAdvert() {
-        server.setVip(3, 2, 30);
+        Vip.grant(server, 3, 2, 30);
         ProblemDetailActivity q = open("13800000003", "斜面上物体的加速度 A.gsinθ B.gcosθ C.g D.0");
         assertEquals("q4.mp4", playing(player(q)));
     }

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.Vip;
+
 import static com.tornetec.android.StudyTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +94,7 @@ public class WalletTest extends AppTest {
 
     @Test
     public void walletShowsAccountVipAndProducts() {
-        server.setVip(3, 2, 10);
+        Vip.grant(server, 3, 2, 10);
         MainActivity main = me("13800000003");
         main.findViewById(R.id.ll_vip).performClick();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("物理  剩余10天"));
