@@ -88,6 +88,12 @@ final class User {
         return marks.get(opType + "/" + opObj + "/" + opId);
     }
 
+    /** Extends the VIP of a subject (0 = all subjects) by days, from now or from its end if later. */
+    void addVip(int subjectId, int days) {
+        Long end = vips.get(subjectId);
+        vips.put(subjectId, Math.max(System.currentTimeMillis(), end == null ? 0 : end) + days * State.DAY);
+    }
+
     String code() {
         return String.valueOf(100000 + id);
     }

@@ -251,8 +251,7 @@ final class Wallet {
                 subject = type >= 4 && type <= 6 && SUBJECTS[type - 4].equals(Json.str(x, "subject_name"))
                         ? Json.num(x, "subject_id") : subject;
             }
-            Long end = u.vips.get(subject);
-            u.vips.put(subject, Math.max(System.currentTimeMillis(), end == null ? 0 : end) + value * State.DAY);
+            u.addVip(subject, value);
         }
         order.addProperty("paid", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         return Json.ok("支付成功", "order_id", orderId);

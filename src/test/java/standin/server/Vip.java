@@ -12,10 +12,7 @@ public final class Vip {
     /** Makes a user VIP of a subject (0 = all subjects) for days more days. */
     public static void grant(StandInServer server, int userId, int subjectId, int days) {
         synchronized (server.state) {
-            User u = server.state.user(userId);
-            Long end = u.vips.get(subjectId);
-            long from = Math.max(System.currentTimeMillis(), end == null ? 0 : end);
-            u.vips.put(subjectId, from + days * State.DAY);
+            server.state.user(userId).addVip(subjectId, days);
         }
     }
 }
