@@ -158,8 +158,9 @@ public class FlyDreamActivity extends BaseActivity implements View.OnClickListen
     public String getFromAssets(String fileName) {
         // Any failure still returns this empty string, so the picker is built either way.
         String result = "";
+        InputStream in = null;
         try {
-            InputStream in = getResources().getAssets().open(fileName);
+            in = getResources().getAssets().open(fileName);
             int lenght = in.available();
             byte[] buffer = new byte[lenght];
             in.read(buffer);
@@ -167,6 +168,14 @@ public class FlyDreamActivity extends BaseActivity implements View.OnClickListen
             result = new String(buffer, "GBK");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Logger.d("getFromAssets:\n" + result);
         return result;
