@@ -276,7 +276,8 @@ public class HaoyouActivity extends BaseActivity implements View.OnClickListener
                 public void onClick(View v) {
 
                     String url = "http://api.service.example/app/v1.0/operation/";
-                    JSONObject params = CommentUtils.getParams(getItem(position).getId(), 2, 9, 0,
+                    final ItemHaoyou.Friend friend = getItem(position);
+                    JSONObject params = CommentUtils.getParams(friend.getId(), 2, 9, 0,
                             ATTApplication.getInstance().getUserInfo().getUserguid(),
                             ATTApplication.getInstance().getUserInfo().getId());
                     getDataFromServer(url, params, JSONObject.class, new Response.Listener<JSONObject>() {
@@ -287,7 +288,7 @@ public class HaoyouActivity extends BaseActivity implements View.OnClickListener
 
                             if ("ok".equals(status)) {
                                 Logger.d("setOperation.onResponse ok" + response);
-                                mItemHaoyous.remove(position);
+                                mItemHaoyous.remove(friend);
                                 mAdapter.setDataList(mItemHaoyous);
 
                             }
