@@ -95,6 +95,7 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 mAdapter.clear();
+                deletepoint = -1;
                 getEncouragementUserencour(0);
             }
 
@@ -123,7 +124,7 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(org.json.JSONObject response) {
                 mListView.onRefreshComplete();
                 JSONArray array = response.optJSONArray("results");
-                for (int i = 0; i < array.length(); i++) {
+                for (int i = 0; array != null && i < array.length(); i++) {
                     Gson gson = new Gson();
                     ItemLizhiyu itemLizhiyu = gson.fromJson(array.optString(i), ItemLizhiyu.class);
 
@@ -132,7 +133,7 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
                 if(id==0){
                     if (mItemShares == null || mItemShares.size() == 0) {
                         mTvIsEmpty.setVisibility(View.VISIBLE);
-                        mListView.setVisibility(View.GONE);
+                        mListView.setVisibility(View.VISIBLE);
                     } else {
                         mTvIsEmpty.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
@@ -215,7 +216,14 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
                                     if ("ok".equals(response.optString("status"))) {
                                         showToast("删除成功");
                                         mItemShares.remove(deletepoint);
+                                        deletepoint = -1;
+                                        deleteView = null;
+                                        if (mItemShares.size() == 0) {
+                                            mTvIsEmpty.setVisibility(View.VISIBLE);
+                                        }
                                         mAdapter.notifyDataSetChanged();
+                                    } else {
+                                        showToast("删除失败");
                                     }
                                 }
                             },
@@ -223,6 +231,7 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     hideProgress();
+                                    showToast("删除失败");
                                 }
                             });
                 } catch (JSONException e) {
@@ -258,11 +267,13 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
             }
             if (isShowDelete) {
                 holder.mIvDelete.setVisibility(View.VISIBLE);
-                if (position == 0) {
-                    deletepoint = -1;
+                if (position == deletepoint) {
+                    deleteView = holder.mIvDelete;
+                } else if (deleteView == holder.mIvDelete) {
                     deleteView = null;
                 }
-                holder.mIvDelete.setBackgroundResource(R.drawable.ic_choose_bg_normal);
+                holder.mIvDelete.setBackgroundResource(position == deletepoint
+                        ? R.drawable.ic_choose_bg_checked : R.drawable.ic_choose_bg_normal);
                 final ViewHolder holder1 = holder;
                 holder.mItemLizhiyu.setOnClickListener(new View.OnClickListener() {
                     @Override
