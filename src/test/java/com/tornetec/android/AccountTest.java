@@ -228,6 +228,7 @@ public class AccountTest extends AppTest {
         click(setting, R.id.toolbar_right_text);
         waitFor(setting::isFinishing);
         assertEquals("新名字", user().getName());
+        assertEquals(pref("KEY_HEAD_IMAGE_DOWN_LOAD_URL"), user().getAvatarUrl());
 
         SettingActivity again = openSetting(main);
         click(again, R.id.tv_login_out);

@@ -119,10 +119,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // This runs on every click, not just camera and album. The storage check and its toast
-        // happen for any view. Each call also yields a new millisecond-stamped name.
-        String outPath = getCameraTempFile(null);
-        File outFile = new File(outPath);
+        // This runs only for camera and album clicks, so the storage check and its toast happen
+        // only there. Each call also yields a new millisecond-stamped name.
+        String outPath = (v.getId() == R.id.tv_camera || v.getId() == R.id.tv_album) ? getCameraTempFile(null) : null;
+        File outFile = outPath == null ? null : new File(outPath);
         switch (v.getId()) {
             case R.id.rl_head:
                 //更改头像
@@ -514,6 +514,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         //把下载地址保存到偏好中
         PreferenceUtils.setPrefString(this, "KEY_HEAD_IMAGE_DOWN_LOAD_URL", fromJson.getResults());
+        img_file_path = fromJson.getResults();
 
         Uri uri = Uri.parse(fromJson.getResults());
         mIvHead.setImageURI(uri);
