@@ -90,11 +90,11 @@ final class State {
         return null;
     }
 
-    /** The user of a call that sends user_id and userguid (also spelled "userguid " and "user_guid"); 401 unless it is the current session. */
+    /** The user of a call that sends user_id and userguid (also spelled "user_guid"); 401 unless it is the current session. */
     User auth(Call c) {
         String guid = c.str("userguid");
         if (guid == null) {
-            guid = c.has("userguid ") ? c.str("userguid ") : c.str("user_guid");
+            guid = c.str("user_guid");
         }
         User u = users.get(c.num("user_id"));
         if (u == null || u.userguid == null || !u.userguid.equals(guid)) {

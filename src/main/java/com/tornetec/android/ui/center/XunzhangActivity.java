@@ -206,7 +206,7 @@ public class XunzhangActivity extends BaseActivity implements View.OnClickListen
             // Requires a current user, because the result of getUserInfo() is dereferenced as is
             // for both fields.
             paramsJson.put("user_id", ATTApplication.getInstance().getUserInfo().getId());
-            paramsJson.put("userguid ", ATTApplication.getInstance().getUserInfo().getUserguid());
+            paramsJson.put("userguid", ATTApplication.getInstance().getUserInfo().getUserguid());
         } catch (JSONException e) {
             e.printStackTrace();
         }
