@@ -156,6 +156,9 @@ public class LeaveMessageFragment extends BaseFragment {
         getDataFromServer(url, jsonObject, FriendsComment.class, new Response.Listener<FriendsComment>() {
             @Override
             public void onResponse(FriendsComment response) {
+                if (mMyReviewList == null) {
+                    return;
+                }
                 // Ends the pull indicator first, for both pull directions.
                 mMyReviewList.onRefreshComplete();
                 Logger.d("getFriendsCommentList.onResponse:" + response);
@@ -334,7 +337,9 @@ public class LeaveMessageFragment extends BaseFragment {
             @Override
             public void onResponse(CommentList response) {
                 Logger.d("giveFriendsComments.onResponse:" + response);
-                mPopupWindow.dismiss();
+                if (mPopupWindow != null) {
+                    mPopupWindow.dismiss();
+                }
                 getFriendsCommentList(0);
             }
         }, new Response.ErrorListener() {
@@ -403,9 +408,8 @@ public class LeaveMessageFragment extends BaseFragment {
                 holder.mLlMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // isMore is shared by all rows, so the toggle reads the last state set
-                        // from any row.
-                        if (!isMore) {
+                        // The toggle reads this row's own reply list visibility.
+                        if (finalHolder.mLlShow.getVisibility() != View.VISIBLE) {
                             isMore = true;
                             finalHolder.mLlShow.setVisibility(View.VISIBLE);
                             finalHolder.mTvIsShow.setText("收起");
@@ -422,6 +426,11 @@ public class LeaveMessageFragment extends BaseFragment {
                     }
                 });
 
+            } else {
+                holder.mLlMore.setVisibility(View.GONE);
+                holder.mLlShow.setVisibility(View.GONE);
+                holder.mTvFeedBack.setVisibility(View.VISIBLE);
+                holder.mTvFeedBackDown.setVisibility(View.GONE);
             }
             return convertView;
         }
