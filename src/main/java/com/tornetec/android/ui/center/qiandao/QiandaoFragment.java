@@ -135,6 +135,9 @@ public class QiandaoFragment extends BaseFragment {
             @Override
             public void onResponse(SignList response) {
                 Logger.d("getSignList.onResponse" + response);
+                if (mMonthDateView == null) {
+                    return;
+                }
                 mMonthDateView.setDaysHasThingList(getSignDayList(response));//设置已签到的日期
             }
         }, new Response.ErrorListener() {
