@@ -164,6 +164,8 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
                             }
                         }
 
+                        po = 0;
+                        pos_type = 0;
                         if (is_by_time) {//按时间排序
                             getMyDownHistoryTime("0", mSubjects.get(0).getSubject_id());
                         } else {//按知识点排序
@@ -202,7 +204,9 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
                         // The list the adapter holds is cleared and refilled in place, never
                         // replaced.
                         mResultses.clear();
-                        mResultses.addAll(response.getResults());
+                        if (response.getResults() != null) {
+                            mResultses.addAll(response.getResults());
+                        }
                         mAdapter.notifyDataSetChanged();
                         mLv.setVisibility(View.VISIBLE);
                         mLvByTime.setVisibility(View.GONE);
@@ -908,7 +912,7 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
         }
     }
     /**
-     * Read on submit. It starts at 0 and keeps its last value between dialogs.
+     * Read on submit. Each dialog starts it at 0, the first item.
      */
     int selectindex = 0;
     /**
@@ -916,6 +920,7 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
      * 第2问, 第3问. Submit plays urls[selectindex] the same way a single item is played.
      */
     private void showGradeChoose(final String[] urls) {
+        selectindex = 0;
         String[] contents = new String[urls.length];
         for (int i = 1; i <= urls.length; i++) {
             contents[i-1] = "第" + i + "问";
