@@ -139,6 +139,8 @@ public class NoteFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void initData() {
         mSubjects = new ArrayList<>();
+        po = 0;
+        pos_type = 0;
 
         mListByTime = new ArrayList<>();
         mAdapterByTime = new AdapterByTime(mListByTime);
