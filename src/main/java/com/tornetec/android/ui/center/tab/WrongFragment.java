@@ -42,7 +42,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,6 +153,8 @@ public class WrongFragment extends BaseFragment implements View.OnClickListener 
         mAdapter = new Adapter(mResultses);
         mLv.setAdapter(mAdapter);
 
+        po = 0;
+        pos_type = 0;
         getSubject();
     }
 
@@ -226,7 +230,9 @@ public class WrongFragment extends BaseFragment implements View.OnClickListener 
                 hideProgress();
 
                 mResultses.clear();
-                mResultses.addAll(response.getResults());
+                if (response.getResults()!=null){
+                    mResultses.addAll(response.getResults());
+                }
                 mAdapter.notifyDataSetChanged();
                 mLv.setVisibility(View.VISIBLE);
                 mLvByTime.setVisibility(View.GONE);
@@ -640,6 +646,7 @@ public class WrongFragment extends BaseFragment implements View.OnClickListener 
      */
     class Adapter extends BaseAdapter{
         List<ItemTab.Results> data;
+        final Set<ItemTab.Results> expanded = new HashSet<>();
 
         public Adapter(List<ItemTab.Results> data) {
             this.data = data;
@@ -735,14 +742,20 @@ public class WrongFragment extends BaseFragment implements View.OnClickListener 
                 });
 
                 // Listeners are set on every bind so they capture this row's holder. The checked
-                // state itself stays with the recycled view.
+                // state is kept per group in expanded and restored on each bind.
+                final ItemTab.Results group = data.get(position);
+                holder.cbDrop.setOnCheckedChangeListener(null);
+                holder.cbDrop.setChecked(expanded.contains(group));
+                holder.llItem.setVisibility(expanded.contains(group) ? View.VISIBLE : View.GONE);
                 holder.cbDrop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked){
+                            expanded.add(group);
                             viewHolder.llItem.setVisibility(View.VISIBLE);
                         }else{
+                            expanded.remove(group);
                             viewHolder.llItem.setVisibility(View.GONE);
                         }
 
