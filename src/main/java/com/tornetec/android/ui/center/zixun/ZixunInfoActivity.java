@@ -70,7 +70,7 @@ public class ZixunInfoActivity extends BaseActivity implements View.OnClickListe
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                showToast("网络错误，请稍后重试");
             }
         });
 
