@@ -124,7 +124,9 @@ public class StudyHistoryFragment extends BaseFragment implements View.OnClickLi
                         tvSubject.setText(subject.getSubject_name());
                     }
                 }
-                getMyViewFavorite("0", mSubjects.get(0).getSubject_id());
+                if (!mSubjects.isEmpty()) {
+                    getMyViewFavorite("0", mSubjects.get(0).getSubject_id());
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -197,6 +199,8 @@ public class StudyHistoryFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onErrorResponse(VolleyError error) {
                 Logger.d("getMyViewFavorite.onErrorResponse:" + error);
+                mAdapter = new Adapter(new ArrayList<AdapterItem>());
+                mListView.setAdapter(mAdapter);
                 if (error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     showToast("账号在其他地方登陆，您被迫下线");
                 }
