@@ -137,6 +137,7 @@ public class ZujiFragment extends BaseFragment implements View.OnClickListener {
                             if (i == 0) {
                                 tvSubject.setText(subject.getSubject_name());
                                 subject_id = subject.getSubject_id();
+                                pos_type = 0;
                             }
                         }
                         getMyFavorite("0", mSubjects.get(0).getSubject_id());
@@ -234,9 +235,12 @@ public class ZujiFragment extends BaseFragment implements View.OnClickListener {
                         hideProgress();
                         Logger.d("getMyFavorite.onErrorResponse:" + error);
                         // 401 is treated as this account being logged in elsewhere. Other errors
-                        // are only logged.
+                        // empty the list and show a notice.
                         if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                             showToast("账号在其他地方登陆，您被迫下线");
+                        } else {
+                            mListView.setAdapter(new Adapter(new ArrayList<AdapterItem>()));
+                            showToast("获取收藏列表失败");
                         }
                     }
                 });
