@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,7 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
     private PopupWindow popupWindow_typelist;
     private Adapter adapter;
     private AdapterIn adapterin;
+    private int topicRequestSeq = 0;
 
     @Override
     public void bindListener() {
@@ -164,8 +166,10 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
                 searchSpecialList();
                 // The type list is fetched only after subjectid is set, so its response can
                 // trigger the first real topic query.
-                int subject_id = subjectList.get(0).getSubject_id();
-                getTypeList(subject_id);
+                if (!subjectList.isEmpty()) {
+                    int subject_id = subjectList.get(0).getSubject_id();
+                    getTypeList(subject_id);
+                }
 
 
             }
@@ -273,10 +277,14 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         }
         showDialog("正在获取清单信息");
+        final int seq = ++topicRequestSeq;
         getDataFromServer("http://app.studyhub.example/app/v1.0/subject/study", object, TopicListResponse.class, new Response.Listener<TopicListResponse>() {
             @Override
             public void onResponse(TopicListResponse response) {
                 hideProgress();
+                if (seq != topicRequestSeq) {
+                    return;
+                }
                 topicItems = response.getResults();
                 onGetTopicItems();
             }
@@ -460,6 +468,7 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
      */
     class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
         List<TopicWithItem> data;
+        SparseBooleanArray expanded = new SparseBooleanArray();
 
         public Adapter(List<TopicWithItem> data) {
             this.data = data;
@@ -493,6 +502,10 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
             adapterin = new AdapterIn(topicItems.get(position).getQuestionItems());
             holder.lvShow.setAdapter(adapterin);
             Utility.setListViewHeightBasedOnChildren(holder.lvShow);
+            holder.cbDrop.setOnCheckedChangeListener(null);
+            boolean open = expanded.get(position);
+            holder.cbDrop.setChecked(open);
+            holder.lvShow.setVisibility(open ? View.VISIBLE : View.GONE);
 
             // Tapping anywhere on the row flips the checkbox, which fires the listener below.
             holder.llItem.setOnClickListener(new View.OnClickListener() {
@@ -509,6 +522,7 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
             holder.cbDrop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    expanded.put(position, b);
                     // Checked shows the nested list; unchecked removes it from layout (GONE, not
                     // INVISIBLE), so the row shrinks.
                     if (b) {
