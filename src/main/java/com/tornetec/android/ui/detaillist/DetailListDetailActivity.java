@@ -150,11 +150,11 @@ public class DetailListDetailActivity extends BaseActivity implements View.OnCli
                     QingdanmuluFragment.newInstance(2,response.getIntro(), response.getContent(), false);
                 FragmentTransaction ft1 = mManager.beginTransaction();
                 ft1.add(R.id.ll_1,qingdanmuluFragment);
-                ft1.commit();
+                ft1.commitAllowingStateLoss();
                 GoodProblemCommentFragment goodProblemCommentFragment = GoodProblemCommentFragment.newInstance(response.getStudy_id(), 4, mLlMain);
                 FragmentTransaction ft2 = mManager.beginTransaction();
                 ft2.add(R.id.ll_2,goodProblemCommentFragment);
-                ft2.commit();
+                ft2.commitAllowingStateLoss();
 
                 mRgChoose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -209,7 +209,7 @@ public class DetailListDetailActivity extends BaseActivity implements View.OnCli
                     tcZhankai.setText("展开全部 >");
                     is_show = false;
                 } else {
-                    mTvContent.setMaxLines(10);
+                    mTvContent.setMaxLines(Integer.MAX_VALUE);
                     tcZhankai.setText("收起 >");
                     is_show = true;
                 }
