@@ -346,6 +346,9 @@ public class DetailListStartActivity extends VideoActivity implements View.OnCli
             }
         }
 
+        if (response.getContent() == null || response.getContent().size() == 0) {
+            return;
+        }
         downloadId = response.getContent().get(0).getId();
         if (!StringUtils.isEmpty(AdvertVideoUrl) && !isVip) {
             aa = response.getContent().get(0).getVideos()[0];
