@@ -227,6 +227,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     hideProgress();
+                    showToast("获取题目信息失败");
+                    finish();
                 }
             });
         } else {
@@ -237,6 +239,11 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                     hideProgress();
                     Gson gson = new Gson();
                     JSONArray results = response.optJSONArray("results");
+                    if (results == null) {
+                        showToast(response.optString("message"));
+                        finish();
+                        return;
+                    }
                     for (int i = 0; i < results.length(); i++) {
                         Question question = gson.fromJson(results.optJSONObject(i).toString(), Question.class);
                         questions.add(question);
@@ -248,6 +255,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     hideProgress();
+                    showToast("获取题目信息失败");
+                    finish();
                 }
             });
         }
@@ -276,6 +285,12 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_next:
@@ -294,6 +309,9 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
                         answer.append("D");
                     }
                     answers[point] = answer.toString();
+                }
+                if (point + 1 == questions.size()) {
+                    btNext.setText("提交答案");
                 }
                 if ("下一题".equals(btNext.getText())) {
                     point++;
