@@ -132,6 +132,10 @@ public class ExamMainActivity extends BaseActivity implements View.OnClickListen
                 hideProgress();
                 Log.i(mContext.getClass().getSimpleName(), response.toString());
                 JSONArray subList=response.optJSONArray("subject");
+                if (subList==null){
+                    showToast("获取科目类别失败");
+                    return;
+                }
                 Gson gson=new Gson();
                 for(int i=0;i<subList.length();i++){
                     // Final copy of i so each row's listener keeps its own index.
