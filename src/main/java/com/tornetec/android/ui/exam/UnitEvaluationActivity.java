@@ -144,7 +144,7 @@ public class UnitEvaluationActivity extends BaseActivity implements View.OnClick
                 // by reference.
                 JSONArray results=response.optJSONArray("results");
                 Gson gson=new Gson();
-                for (int i = 0; i < results.length(); i++) {
+                for (int i = 0; results != null && i < results.length(); i++) {
                     Knowledge knowledge = gson.fromJson(results.optJSONObject(i).toString(), Knowledge.class);
                     knowledgeList.add(knowledge);
                 }
