@@ -142,8 +142,8 @@ public class QuestionTest extends AppTest {
 
         ProblemDetailActivity again = open("13800000003", Q2);
         again.findViewById(R.id.ll_comment).performClick();
-        shows(again, "评论2");
-        assertNull(find(again.getWindow().getDecorView(), "评论1"));
+        shows(again, "评论7");
+        assertNull(find(again.getWindow().getDecorView(), "评论6"));
         assertTrue(like(again.getWindow().getDecorView(), "评论11").isChecked());
         tap("我要评论");
         ((EditText) view(R.id.et_comment)).setText("评论12");

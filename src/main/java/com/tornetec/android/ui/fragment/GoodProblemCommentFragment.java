@@ -53,8 +53,8 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
     private static final String IS_GET_INFO = "IS_GET_INFO";
 
     private static int id;
-    private static View locationView;
-    private static int type;
+    private View locationView;
+    private int type;
     @Bind(R.id.ll_comment_list)
     LinearLayout mLlCommentList;
     @Bind(R.id.progress)
@@ -97,7 +97,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
         args.putInt(ID, id);
         args.putInt(TYPE, type);
         fragment.setArguments(args);
-        locationView = view;
+        fragment.locationView = view;
         return fragment;
     }
 
@@ -109,7 +109,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
         args.putInt(TYPE, type);
         args.putBoolean(IS_GET_INFO, isGetInfo);
         fragment.setArguments(args);
-        locationView = view;
+        fragment.locationView = view;
         return fragment;
     }
 
@@ -175,7 +175,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
         url.append(id != 0 ? "?id=" + id : "");
         url.append("&type=" + type);
         url.append("&comment_id=" + comment_id);
-        url.append(pageSize != 0 ? "&pageSize=10" : "");
+        url.append(pageSize != 0 ? "&pageSize=" + pageSize : "");
         url.append("&user_id=" + ATTApplication.getInstance().getUserInfo().getId());
         Logger.d("getComment.url:" + url);
         getDataFromServer(Request.Method.GET, url.toString(), null, CommentList.class, new Response.Listener<CommentList>() {
@@ -251,7 +251,8 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
             @Override
             public void onResponse(CommentList.Results response) {
                 Logger.d("giveComment.onResponse");
-                mPopupWindow.dismiss();
+                if (mPopupWindow != null)
+                    mPopupWindow.dismiss();
                 final UserInfo userInfo = ATTApplication.getInstance().getUserInfo();
                 LinearLayout ll = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_good_problem_comment, null);
                 SimpleDraweeView ivHead = (SimpleDraweeView) ll.findViewById(R.id.iv_head);
