@@ -131,6 +131,9 @@ public class GoodProblemSpecialFragment extends BaseFragment {
             @Override
             public void onResponse(QuestionItemList questionItemList) {
                 Logger.d("getRelatedTopic.onResponse" + questionItemList);
+                if (mListView == null) {
+                    return;
+                }
                 // Clear then addAll replaces the rows rather than appending, so repeated fetches
                 // never duplicate entries.
                 mQuestionItems.clear();
