@@ -58,13 +58,17 @@ public class GoodQuestionFragment extends BaseFragment implements View.OnClickLi
         // same event type ignore lists not meant for them.
         if(event.getCursor() == getCursor()){
             if(event.getItemGoodProblems() != null && event.getItemGoodProblems().size() > 0){
+                tvContent.setVisibility(View.GONE);
                 itemGoodProblems.clear();
                 itemGoodProblems.addAll(event.getItemGoodProblems());
                 adapter.notifyDataSetChanged();
                 Utility.setListViewHeightBasedOnChildren(lvGoodQuestions);
                 Log.i("GoodQuestionFragment",""+itemGoodProblems.size());
             }else {
-                // A null or empty list reveals tvContent and leaves any earlier rows in place.
+                // A null or empty list reveals tvContent and clears any earlier rows.
+                itemGoodProblems.clear();
+                adapter.notifyDataSetChanged();
+                Utility.setListViewHeightBasedOnChildren(lvGoodQuestions);
                 tvContent.setVisibility(View.VISIBLE);
             }
         }
