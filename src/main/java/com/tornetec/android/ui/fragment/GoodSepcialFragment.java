@@ -112,6 +112,7 @@ public class GoodSepcialFragment extends BaseFragment implements View.OnClickLis
         // SpecialEvent ignore lists not meant for them.
         if (event.getCursor() == getCursor()) {
             if (event.getItemGoodSpecials() != null && event.getItemGoodSpecials().size() > 0) {
+                llContent.setVisibility(View.GONE);
                 itemGoodSpecials.clear();
                 itemGoodSpecials.addAll(event.getItemGoodSpecials());
                 adapter.notifyDataSetChanged();
@@ -119,7 +120,10 @@ public class GoodSepcialFragment extends BaseFragment implements View.OnClickLis
                 Log.i("GoodSpecialFragment 3", "" + itemGoodSpecials.size());
             } else {
                 // On a null or empty list, llContent is shown rather than tvContent, and earlier
-                // rows stay.
+                // rows are cleared.
+                itemGoodSpecials.clear();
+                adapter.notifyDataSetChanged();
+                Utility.setListViewHeightBasedOnChildren(lvGoodSpecial);
                 llContent.setVisibility(View.VISIBLE);
             }
         }
