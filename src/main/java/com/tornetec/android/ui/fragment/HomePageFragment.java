@@ -142,7 +142,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
   FragmentManager manager=null;
   @Override
   public void initData() {
-    manager=mContext.getSupportFragmentManager();
+    manager=getChildFragmentManager();
     toolbarLeft.setImageResource(R.drawable.search1);
     toolbarLeft.setVisibility(View.VISIBLE);
     toolbarRightImg.setBackgroundResource(R.drawable.notify);
@@ -219,6 +219,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
           @Override
           public void onResponse(HomePageModel response) {
             hideProgress();
+            if (vpShowPic == null)
+              return;
             Log.i("HomePageFragment","on get banner");
             if (response.getIs_news()==1){
               viewIsnew.setVisibility(View.VISIBLE);
@@ -401,7 +403,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     // Effectively endless so the banner can keep scrolling forward
     public int getCount() {
-      return Integer.MAX_VALUE;
+      return views.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public boolean isViewFromObject(View arg0, Object arg1) {
@@ -459,9 +461,12 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
   }
 
   private void updateCircle(){
-    int position = vpShowPic.getCurrentItem()%5;
+    int count = imageViews == null ? 0 : imageViews.length;
+    if (count == 0)
+      return;
+    int position = vpShowPic.getCurrentItem()%count;
     if (position<0)
-      position=5+position;
+      position=count+position;
     Log.i("HomePageFragment",""+position);
     if (position==0) {
       viewCircle1.setBackgroundResource(R.drawable.bg_circle_full);
