@@ -39,14 +39,14 @@ public class QingdanmuluFragment extends BaseFragment {
     @Bind(R.id.hint)
     ImageView mHint;
     /**
-     * These fields are static, so every instance shares them. Whichever newInstance ran last
-     * decides what any instance shows when its view is created.
+     * These fields belong to each instance. The newInstance that created an instance decides
+     * what it shows when its view is created.
      */
-    private static int mType;
-    private static List<StudyInfo.Intro> mIntro;
-    private static List<StudyInfo.Content> mContent;
-    private static List<TopicInfo.Intro> intro;
-    private static List<TopicInfo.Content> content;
+    private int mType;
+    private List<StudyInfo.Intro> mIntro;
+    private List<StudyInfo.Content> mContent;
+    private List<TopicInfo.Intro> intro;
+    private List<TopicInfo.Content> content;
 
     /**
      * Sets the study fields and leaves the topic fields as they were. Pass type 2, or initData
@@ -55,9 +55,9 @@ public class QingdanmuluFragment extends BaseFragment {
      */
     public static QingdanmuluFragment newInstance(int type,List<StudyInfo.Intro> data,List<StudyInfo.Content> content,boolean is){
         QingdanmuluFragment fragment = new QingdanmuluFragment();
-        mType = type;
-        mIntro = data;
-        mContent = content;
+        fragment.mType = type;
+        fragment.mIntro = data;
+        fragment.mContent = content;
         return fragment;
     }
 
@@ -66,9 +66,9 @@ public class QingdanmuluFragment extends BaseFragment {
      */
     public static QingdanmuluFragment newInstance(int type,List<TopicInfo.Intro> intros,List<TopicInfo.Content> contents){
         QingdanmuluFragment fragment = new QingdanmuluFragment();
-        mType = type;
-        intro = intros;
-        content = contents;
+        fragment.mType = type;
+        fragment.intro = intros;
+        fragment.content = contents;
         return fragment;
     }
 
