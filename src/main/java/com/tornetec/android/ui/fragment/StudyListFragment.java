@@ -103,9 +103,13 @@ public class StudyListFragment extends BaseFragment implements View.OnClickListe
                 itemGoodStudyLists.addAll(event.getItemGoodStudyLists());
                 goodStudyListAdapter.notifyDataSetChanged();
                 Utility.setListViewHeightBasedOnChildren(lvStudyList);
+                llContent.setVisibility(View.GONE);
                 Log.i("GoodstudylistFragment",""+itemGoodStudyLists.size());
             } else {
-                // A null or empty result shows llContent and leaves any earlier items in place.
+                // A null or empty result shows llContent and clears any earlier items.
+                itemGoodStudyLists.clear();
+                goodStudyListAdapter.notifyDataSetChanged();
+                Utility.setListViewHeightBasedOnChildren(lvStudyList);
                 llContent.setVisibility(View.VISIBLE);
             }
         }
