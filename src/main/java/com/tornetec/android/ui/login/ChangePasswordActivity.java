@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             data.put("user_id", userInfo.getId());
             data.put("userguid", userInfo.getUserguid());
             data.put("old_pass", etOldPassword.getText());
-            data.put("new_pass", etResetPassword.getText());
+            data.put("new_pass", etResetPassword.getText().toString().trim());
             getDataFromServer("http://api.example/app/v1.0/modify_pass/", data, JSONObject.class, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -117,6 +117,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     hideProgress();
+                    showToast("修改密码失败，请检查网络后重试");
                 }
             });
         } catch (JSONException e) {
