@@ -76,6 +76,12 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_identify:
@@ -120,7 +126,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                showToast("修改失败");
             }
         });
     }
@@ -133,9 +139,18 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                 Log.i("RegistActivity", response.toString());
                 if ("ok".equals(response.optString("status"))) {
                     Log.i("RegistActivity", "send identify success");
+                } else {
+                    showToast(response.optString("message", "获取验证码失败"));
+                    stopCountdown();
                 }
             }
-        }, null);
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                showToast("网络错误");
+                stopCountdown();
+            }
+        });
         Message message = new Message();
         message.what = 1;
         message.obj = 30;
@@ -169,4 +184,12 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
             }
         }
     };
+
+    private void stopCountdown() {
+        mHandler.removeMessages(1);
+        Message message = new Message();
+        message.what = 1;
+        message.obj = 0;
+        mHandler.sendMessage(message);
+    }
 }
