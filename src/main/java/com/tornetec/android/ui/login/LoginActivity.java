@@ -203,6 +203,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 hideProgress();
                 if (error.networkResponse != null && error.networkResponse.statusCode == 401){
                     Toast.makeText(mContext, "用户名或密码不正确", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(mContext, "登录失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -242,7 +244,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                hideProgress();
+                Toast.makeText(mContext, "登录失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -263,11 +266,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onError(Platform platform, int i, Throwable throwable) {
         platform.removeAccount();
         throwable.printStackTrace();
+        handler.sendEmptyMessage(MSG_AUTH_ERROR);
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
         platform.removeAccount();
+        handler.sendEmptyMessage(MSG_AUTH_CANCEL);
     }
 
     private void authorize(Platform plat) {
