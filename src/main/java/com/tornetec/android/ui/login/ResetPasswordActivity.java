@@ -75,6 +75,12 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_reset_password:
@@ -205,14 +211,31 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 Log.i("RegistActivity", response.toString());
                 if ("ok".equals(response.optString("status"))) {
                     Log.i("RegistActivity", "send identify success");
+                } else {
+                    showToast(response.optString("message", "获取验证码失败"));
+                    stopCountdown();
                 }
             }
-        }, null);
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                showToast("网络错误");
+                stopCountdown();
+            }
+        });
         //倒计时
         Message message=new Message();
         message.what=1;
         message.obj=30;
         mHandler.sendMessage(message);
 
+    }
+
+    private void stopCountdown() {
+        mHandler.removeMessages(1);
+        Message message = new Message();
+        message.what = 1;
+        message.obj = 0;
+        mHandler.sendMessage(message);
     }
 }
