@@ -7,8 +7,12 @@ import com.tornetec.android.ui.main.BootPageActivity;
 import com.tornetec.android.ui.main.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
 
@@ -24,5 +28,14 @@ public class StartTest extends AppTest {
         Activity again = launch();
         idleFor(3000);
         next(again, LoginActivity.class);
+    }
+
+    @Test
+    public void backOnTheBootScreenOpensNothing() {
+        ActivityController<BootPageActivity> boot = Robolectric.buildActivity(BootPageActivity.class).setup();
+        boot.get().onBackPressed();
+        boot.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(shadowOf(boot.get()).getNextStartedActivity());
     }
 }

@@ -84,4 +84,10 @@ public class BootPageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initData();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(1);
+        super.onDestroy();
+    }
 }
