@@ -268,6 +268,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mIvBackground == null) return;
             mIvBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // If bitmap is still null, the default avatar is decoded and blurred off the main
             // thread. That thread then posts a second message, and the next pass finds bitmap set
@@ -322,6 +323,8 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             if(!isThreadstart) {
                 mThread.start();
                 isThreadstart = true;
+            } else if (bitmap != null || !mThread.isAlive()) {
+                mHandler.sendEmptyMessage(1);
             }
             mIvHead.setImageURI(Uri.parse(info.getAvatarUrl()));
             // An empty or missing name falls back to the numeric user id.
@@ -626,7 +629,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                 // Stores the response as the application's user before re-rendering, so the VIP
                 // click handler and later reads see the new data.
                 ATTApplication.getInstance().setUserInfo(response);
-                initData();
+                if (mLlXunzhang != null) initData();
             }
         }, new Response.ErrorListener() {
             @Override
