@@ -103,9 +103,29 @@ public class MainActivity extends BaseActivity{
         mainLl2.setVisibility(View.INVISIBLE);
         mainLl3.setVisibility(View.INVISIBLE);
         mainLl4.setVisibility(View.INVISIBLE);
-        FragmentTransaction ft1 = manager.beginTransaction();
-        ft1.add(R.id.main_ll_1, homePageFragment);
-        ft1.commit();
+        Fragment restored = manager.findFragmentById(R.id.main_ll_1);
+        if (restored instanceof HomePageFragment) {
+            homePageFragment = (HomePageFragment) restored;
+        } else {
+            FragmentTransaction ft1 = manager.beginTransaction();
+            ft1.add(R.id.main_ll_1, homePageFragment);
+            ft1.commit();
+        }
+        restored = manager.findFragmentById(R.id.main_ll_2);
+        if (restored instanceof TeacherListFragment) {
+            teacherListFragment = (TeacherListFragment) restored;
+        }
+        restored = manager.findFragmentById(R.id.main_ll_3);
+        if (restored instanceof RankListFragment) {
+            rankListFragment = (RankListFragment) restored;
+        }
+        restored = manager.findFragmentById(R.id.main_ll_4);
+        if (restored instanceof CenterFragment) {
+            centerFragment = (CenterFragment) restored;
+        } else if (restored instanceof TeacherFragment) {
+            mTeacherFragment = (TeacherFragment) restored;
+            centerFragment = CenterFragment.newInstance();
+        }
         rgMenu.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -171,7 +191,8 @@ public class MainActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        if (StringUtils.isEmpty(ATTApplication.getInstance().getUserInfo().getPhone()))
+        if (StringUtils.isEmpty(ATTApplication.getInstance().getUserInfo().getPhone())
+                && (dialog == null || !dialog.isShowing()))
         {
             dialog = new NormalDialog(MainActivity.this);
             dialog.setCanceledOnTouchOutside(false);
