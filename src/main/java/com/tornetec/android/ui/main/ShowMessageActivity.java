@@ -114,6 +114,7 @@ public class ShowMessageActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
+                showToast("获取活动信息失败");
             }
         });
     }
