@@ -142,6 +142,8 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
             if (!isThreadstart) {
                 mThread.start();
                 isThreadstart = true;
+            } else if (bitmap != null) {
+                mHandler.sendEmptyMessage(1);
             }
             mIvHead.setImageURI(Uri.parse(info.getAvatarUrl()));
             mIvHead.setImageURI(Uri.parse(info.getAvatarUrl()));
@@ -171,7 +173,9 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
      */
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
-            mIvBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (mIvBackground != null) {
+                mIvBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
             // msg.what is not read. If the download gave no bitmap, a worker decodes and blurs the
             // default avatar and posts again; that second pass finds bitmap set and shows it.
             if (bitmap == null) {
@@ -184,7 +188,7 @@ public class TeacherFragment extends BaseFragment implements View.OnClickListene
                         mHandler.sendEmptyMessage(1);
                     }
                 }.start();
-            } else {
+            } else if (mIvBackground != null) {
                 mIvBackground.setImageBitmap(bitmap);
             }
         }
