@@ -121,6 +121,7 @@ public class MingshijiangkeActivity extends BaseActivity implements View.OnClick
     private void initGrade() {
         tvGrade.setText( "高三" );
         grade = 3;
+        pos_grade = grade - 1;
         searchKaoGangList();
     }
 
@@ -239,6 +240,7 @@ public class MingshijiangkeActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onErrorResponse( VolleyError error ) {
                     hideProgress();
+                    showToast( "查询考纲信息失败" );
                 }
             } );
         } else {
@@ -253,6 +255,7 @@ public class MingshijiangkeActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onErrorResponse( VolleyError error ) {
                     hideProgress();
+                    showToast( "查询考纲信息失败" );
                 }
             } );
         }
