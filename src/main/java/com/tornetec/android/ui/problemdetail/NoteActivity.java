@@ -119,6 +119,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Logger.d("setQuestionNote.onErrorResponse:" + error);
+                showToast("保存失败，请重试");
             }
         });
     }
