@@ -141,8 +141,11 @@ public class VideoTest extends AppTest {
     @Test
     public void questionPlayerGoesToNextAndPreviousAndFullScreen() {
         ProblemDetailActivity q = open("13800000003", Q1);
+        q.findViewById(R.id.ll_comment).performClick();
+        shows(q, "讲解很清楚，一看就懂");
         tap("\u23ED");
         shows(q, "y=x²-2x+3 的最小值 A.1 B.2 C.3 D.4");
+        assertNull(find(q.getWindow().getDecorView(), "讲解很清楚，一看就懂"));
         tap("\u23EE");
         waitFor(() -> Q1.equals(((TextView) q.findViewById(R.id.tv_title)).getText().toString()));
         tap("\u26F6");

@@ -1204,7 +1204,9 @@ public class ProblemDetailActivity extends VideoActivity implements
             thread = questionSequence.getResults().get(index).getId();
             getQuestion(thread, fragmentList.get(index));
             GoodProblemCommentFragment.setId(thread);
+            commentFragment.clearCommentList();
             commentFragment.getComment(0, 5);
+            specialFragment.getParams(thread);
         } else {
             index--;
             ToastDialogUtils toastDialogUtils = new ToastDialogUtils(mContext);
@@ -1225,7 +1227,9 @@ public class ProblemDetailActivity extends VideoActivity implements
             thread = questionSequence.getResults().get(index).getId();
             getQuestion(thread, fragmentList.get(index));
             GoodProblemCommentFragment.setId(thread);
+            commentFragment.clearCommentList();
             commentFragment.getComment(0, 5);
+            specialFragment.getParams(thread);
         } else {
             index++;
             ToastDialogUtils toastDialogUtils = new ToastDialogUtils(mContext);
