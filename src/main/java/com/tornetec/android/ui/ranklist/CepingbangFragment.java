@@ -230,6 +230,7 @@ public class CepingbangFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
+                showToast("留言失败");
                 Logger.d("giveFriendsComments.onErrorResponse:" + error);
             }
         });
@@ -270,6 +271,8 @@ public class CepingbangFragment extends BaseFragment {
             }
 
             if (data != null && data.size() != 0) {
+                holder.ivRank.setVisibility(View.VISIBLE);
+                holder.tvPosition.setVisibility(View.INVISIBLE);
                 switch (position) {
                     case 0:
                         holder.ivRank.setBackgroundResource(R.drawable.num1);
@@ -337,6 +340,7 @@ public class CepingbangFragment extends BaseFragment {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     hideProgress();
+                                    showToast("操作失败");
                                 }
                             });
                         } catch (JSONException e) {
