@@ -94,11 +94,13 @@ public class RankListFragment extends BaseFragment implements View.OnClickListen
         llXuebabang.setVisibility(View.VISIBLE);
         llCepingbang.setVisibility(View.INVISIBLE);
         llXuekebang.setVisibility(View.INVISIBLE);
-        manager = mContext.getSupportFragmentManager();
+        manager = getChildFragmentManager();
 
-        FragmentTransaction ft1 = manager.beginTransaction();
-        ft1.add(R.id.ll_xuebabang, xuebabangFragment);
-        ft1.commit();
+        if (manager.findFragmentById(R.id.ll_xuebabang) == null) {
+            FragmentTransaction ft1 = manager.beginTransaction();
+            ft1.add(R.id.ll_xuebabang, xuebabangFragment);
+            ft1.commit();
+        }
 
         rgRanklist.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
