@@ -157,6 +157,8 @@ public class XuebabangFragment extends BaseFragment {
             }
             if (data == null || data.size() == 0) return convertView;
 
+            holder.mIvRank.setVisibility(View.VISIBLE);
+            holder.mTvPosition.setVisibility(View.INVISIBLE);
             switch (position) {
                 case 0:
                     holder.mIvRank.setBackgroundResource(R.drawable.num1);
