@@ -66,19 +66,19 @@ public class XuekebangFragment extends BaseFragment {
         llXuekebang2.setVisibility(View.INVISIBLE);
         llXuekebang3.setVisibility(View.INVISIBLE);
 
-        FragmentManager fragmentManager = mContext.getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction1 = fragmentManager.beginTransaction();
         // List index and container stay paired, 0 to ll_xuekebang1 and so on, matching the button
         // order handled in the listener.
-        transaction1.add(R.id.ll_xuekebang1, fragmentList.get(0));
+        transaction1.replace(R.id.ll_xuekebang1, fragmentList.get(0));
         transaction1.commit();
 
         FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-        transaction2.add(R.id.ll_xuekebang2, fragmentList.get(1));
+        transaction2.replace(R.id.ll_xuekebang2, fragmentList.get(1));
         transaction2.commit();
 
         FragmentTransaction transaction3 = fragmentManager.beginTransaction();
-        transaction3.add(R.id.ll_xuekebang3, fragmentList.get(2));
+        transaction3.replace(R.id.ll_xuekebang3, fragmentList.get(2));
         transaction3.commit();
 
         rgXuekebangTeacher.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -128,7 +128,7 @@ public class XuekebangFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(getLayoutId(), container, false);
         // Binding must precede initData, which uses the bound containers and radio group. Each new
-        // view runs initData again and adds three new child fragments.
+        // view runs initData again and replaces the three child fragments.
         ButterKnife.bind(this, fragmentView);
         initData();
         bindListener();
