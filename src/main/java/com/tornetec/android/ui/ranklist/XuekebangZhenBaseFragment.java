@@ -116,6 +116,8 @@ public class XuekebangZhenBaseFragment extends BaseFragment implements View.OnCl
                     // The first subject becomes the initial selection, which matches pos_type
                     // starting at 0.
                     if(j==0){
+                        subjectList.clear();
+                        pos_type = 0;
                         subject_id = subject.getSubject_id();
                         tvSubject.setText(subject.getSubject_name());
                     }
@@ -154,7 +156,7 @@ public class XuekebangZhenBaseFragment extends BaseFragment implements View.OnCl
             e.printStackTrace();
         }
 
-        // Errors are ignored, so the list keeps whatever it showed before.
+        // On error the list is cleared and a message is shown.
         getDataFromServer("http://api.example/app/v1.0/rank/",object,XuekeList.class,new Response.Listener<XuekeList>(){
             @Override
             public void onResponse(XuekeList result) {
@@ -163,6 +165,11 @@ public class XuekebangZhenBaseFragment extends BaseFragment implements View.OnCl
                 List<ItemXueke> itemXuekes0 = new ArrayList<ItemXueke>(); //存放一年的数据
                 List<ItemXueke> itemXuekes1;
                 List<ItemXueke> itemXuekes = result.getItemXuekes();
+                if (itemXuekes.isEmpty()){
+                    lvXueke.setAdapter(new Adapter(itemAdapters));
+                    Utility.setListViewHeightBasedOnChildren(lvXueke);
+                    return;
+                }
                 // Expects a non-empty list whose entries are already grouped by year; the first
                 // entry's year opens the first group.
                 int i = itemXuekes.get(0).getYear();//获取开始的年限
@@ -205,7 +212,9 @@ public class XuekebangZhenBaseFragment extends BaseFragment implements View.OnCl
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                lvXueke.setAdapter(new Adapter(new ArrayList<ItemAdapter>()));
+                Utility.setListViewHeightBasedOnChildren(lvXueke);
+                showToast("获取学科榜失败");
             }
         });
     }
