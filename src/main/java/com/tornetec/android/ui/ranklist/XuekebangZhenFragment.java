@@ -2,7 +2,9 @@ package com.tornetec.android.ui.ranklist;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -183,7 +185,10 @@ public class XuekebangZhenFragment extends BaseFragment implements View.OnClickL
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                adapter = new Adapter(new ArrayList<ItemXueke>());
+                lvXueke.setAdapter(adapter);
+                Utility.setListViewHeightBasedOnChildren(lvXueke);
+                showToast("获取排行失败");
             }
         });
     }
@@ -335,9 +340,14 @@ public class XuekebangZhenFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
+            final ViewHolder viewHolder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_xueke, parent, false);
-                final ViewHolder viewHolder = new ViewHolder(convertView);
+                viewHolder = new ViewHolder(convertView);
+                convertView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
 
                 viewHolder.tvXuekeLike.setText(data.get(position).getLike() + "");
                 // The rank shown is 1-based: position 0 displays 1.
@@ -390,8 +400,10 @@ public class XuekebangZhenFragment extends BaseFragment implements View.OnClickL
                             viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_yellow_circle);
                             break;
                     }
+                } else {
+                    viewHolder.tvXuekeNum.setTextColor(viewHolder.defaultNumColors);
+                    viewHolder.tvXuekeNum.setBackgroundDrawable(viewHolder.defaultNumBackground);
                 }
-            }
             return convertView;
         }
 
@@ -408,9 +420,13 @@ public class XuekebangZhenFragment extends BaseFragment implements View.OnClickL
             TextView tvXuekeView;
             @Bind(R.id.tv_xueke_like)
             TextView tvXuekeLike;
+            ColorStateList defaultNumColors;
+            Drawable defaultNumBackground;
 
             ViewHolder(View view) {
                 ButterKnife.bind(this, view);
+                defaultNumColors = tvXuekeNum.getTextColors();
+                defaultNumBackground = tvXuekeNum.getBackground();
             }
         }
     }
