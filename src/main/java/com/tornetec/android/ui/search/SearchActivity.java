@@ -120,9 +120,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void getSearch(){
         // Plain GET with no key. The response maps straight to SearchResult, unlike search(),
         // which unwraps a "result" field. Errors are ignored and leave the lists as they were.
+        final int current = getVersion();
         getDataFromServer(Request.Method.GET, "http://app.learnhub.example/app/v1.0/search/", SearchResult.class, new Response.Listener<SearchResult>() {
             @Override
             public void onResponse(SearchResult response) {
+                if (current != version) {
+                    return;
+                }
                 searchResult = response;
                 updateSearchInfo();
             }
@@ -205,6 +209,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onResponse(JSONObject response) {
                 hideProgress();
+                if (version != SearchActivity.this.version) {
+                    return;
+                }
                 Log.i("SearchActivity",response.toString());
                 // Once results arrive, the button shows the back label, so the next tap closes the
                 // screen unless the text is edited first.
@@ -212,7 +219,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 Gson gson = new Gson();
                 // The payload sits under "result" and is parsed with Gson into the same
                 // SearchResult type that getSearch() uses.
-                searchResult = gson.fromJson(response.optString("result"),SearchResult.class);
+                SearchResult result = gson.fromJson(response.optString("result"),SearchResult.class);
+                if (result == null) {
+                    return;
+                }
+                searchResult = result;
                 updateSearchInfo();
             }
         }, new Response.ErrorListener() {
