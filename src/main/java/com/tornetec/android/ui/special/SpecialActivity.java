@@ -353,6 +353,9 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
                 });
                 // The listener is replaced on every bind so it refers to the holder currently at
                 // this position.
+                holder.cbDrop.setOnCheckedChangeListener(null);
+                holder.cbDrop.setChecked(false);
+                holder.lvShow.setVisibility(View.GONE);
                 holder.cbDrop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
