@@ -159,12 +159,12 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
                 QingdanmuluFragment qingdanmuluFragment=QingdanmuluFragment.newInstance(1,response.getIntro(),response.getContent());
                 FragmentTransaction fragmentTransaction=mManager.beginTransaction();
                 fragmentTransaction.add(R.id.ll_1,qingdanmuluFragment);
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
                 //精彩评论
                 GoodProblemCommentFragment goodProblemCommentFragment=GoodProblemCommentFragment.newInstance(response.getTopic_id(),2,mLlMain);
                 FragmentTransaction fragmentTransaction2=mManager.beginTransaction();
                 fragmentTransaction2.add(R.id.ll_2,goodProblemCommentFragment);
-                fragmentTransaction2.commit();
+                fragmentTransaction2.commitAllowingStateLoss();
                 //切换目录与评论
                 mRgChoose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
@@ -216,7 +216,7 @@ public class SpecialDetailActivity extends BaseActivity implements View.OnClickL
                     tvZhankai.setText("展开全部 >");
                     is_show = false;
                 }else {
-                    mTvContent.setMaxLines(10);
+                    mTvContent.setMaxLines(Integer.MAX_VALUE);
                     tvZhankai.setText("收起 >");
                     is_show = true;
                 }
