@@ -128,13 +128,13 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Each fragment is committed to its own container. Commits run asynchronously, so the
         // fragments are not attached the moment these calls return.
-        fragmentTransaction.add(R.id.ll_1, fragmentList.get(0));
+        fragmentTransaction.replace(R.id.ll_1, fragmentList.get(0));
         fragmentTransaction.commit();
         FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
-        fragmentTransaction2.add(R.id.ll_2, fragmentList.get(1));
+        fragmentTransaction2.replace(R.id.ll_2, fragmentList.get(1));
         fragmentTransaction2.commit();
         FragmentTransaction fragmentTransaction3 = fragmentManager.beginTransaction();
-        fragmentTransaction3.add(R.id.ll_3, fragmentList.get(2));
+        fragmentTransaction3.replace(R.id.ll_3, fragmentList.get(2));
         fragmentTransaction3.commit();
         rgTeacher.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
