@@ -320,6 +320,7 @@ public class TeacherListFragment extends BaseFragment implements View.OnClickLis
                     }
                 });
 
+                subjectList.clear();
                 Subject quanbu = new Subject();
                 quanbu.setSubject_id(0);
                 quanbu.setSubject_name("全部");
