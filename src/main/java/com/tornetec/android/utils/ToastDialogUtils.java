@@ -16,6 +16,7 @@ public class ToastDialogUtils implements Runnable {
     private TextView textView;
     private Dialog alert;
     private int mShowTime;
+    private Thread mTimer;
 
     public ToastDialogUtils(Context context) {
         mContext = context;
@@ -35,7 +36,8 @@ public class ToastDialogUtils implements Runnable {
         textView.setText(text);
         mShowTime = milliSecond;
         alert.show();
-        new Thread(this).start();
+        mTimer = new Thread(this);
+        mTimer.start();
     }
 
     public void setTvPadding(int padding) {
@@ -53,7 +55,7 @@ public class ToastDialogUtils implements Runnable {
                 case 0:
                     // The dialog may already be closed by other means, so it is dismissed only if
                     // still showing.
-                    if (alert.isShowing()) {
+                    if (msg.obj == mTimer && alert.isShowing()) {
                         alert.dismiss();
                     }
                     break;
@@ -78,6 +80,7 @@ public class ToastDialogUtils implements Runnable {
 
         Message message = new Message();
         message.what = msg;
+        message.obj = Thread.currentThread();
         mHandler.sendMessage(message);
     }
 }
