@@ -6,6 +6,7 @@ import com.tornetec.android.net.ServerStack;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,8 +26,11 @@ public class FileImageUploadUtils {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                DataOutputStream out = null;
+                InputStream in = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) ServerStack.rewrite(new URL(url)).openConnection();
+                    conn = (HttpURLConnection) ServerStack.rewrite(new URL(url)).openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(30000);
                     conn.setDoOutput(true);
@@ -34,12 +38,12 @@ public class FileImageUploadUtils {
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
 
-                    DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+                    out = new DataOutputStream(conn.getOutputStream());
                     out.writeBytes("--" + BOUNDARY + LINE_END);
                     out.write(("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\""
                             + LINE_END).getBytes("UTF-8"));
                     out.writeBytes("Content-Type: image/png" + LINE_END + LINE_END);
-                    InputStream in = new FileInputStream(file);
+                    in = new FileInputStream(file);
                     byte[] buffer = new byte[4096];
                     int len;
                     while ((len = in.read(buffer)) != -1) {
@@ -60,8 +64,24 @@ public class FileImageUploadUtils {
                     EventBus.getDefault().post(new UploadImgEvent(text.toString("UTF-8")));
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(in);
+                    closeQuietly(out);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 }
