@@ -350,9 +350,15 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         bindListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Requests an SMS code for the phone and starts the 30-second button countdown right away. The
-     * countdown does not wait for the server's reply.
+     * countdown does not wait for the server's reply; a failed request stops it with a message.
      */
     public void getIdentify(String phone) {
         String url = "https://api.example/app/v1.0/send_phone_verify/" + phone;
@@ -363,9 +369,18 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 Log.i("RegistActivity", response.toString());
                 if ("ok".equals(response.optString("status"))) {
                     Log.i("RegistActivity", "send identify success");
+                } else {
+                    showToast(response.optString("message", "获取验证码失败"));
+                    stopCountdown();
                 }
             }
-        }, null);
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                showToast("网络错误");
+                stopCountdown();
+            }
+        });
         Message message = new Message();
         message.what = 1;
         // The start value must match the `time == 30` check in mHandler. Otherwise the button is
@@ -425,5 +440,13 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             hint = view.getTag().toString();
             textView.setHint(hint);
         }
+    }
+
+    private void stopCountdown() {
+        mHandler.removeMessages(1);
+        Message message = new Message();
+        message.what = 1;
+        message.obj = 0;
+        mHandler.sendMessage(message);
     }
 }
