@@ -36,6 +36,7 @@ import com.tornetec.android.model.special.TopicWithItem;
 import com.tornetec.android.model.special.TypeList;
 import com.tornetec.android.ui.BaseActivity;
 import com.tornetec.android.utils.Utility;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -132,7 +133,7 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
 
     private void getSubject() {
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "http://app.studyhub.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://app.studyhub.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject object) {
                 hideProgress();
@@ -184,7 +185,7 @@ public class DetailListActivity extends BaseActivity implements View.OnClickList
 
     private void getTypeList(int subject_id) {
         showDialog("正在获取分类");
-        getDataFromServer(0, "http://app.studyhub.example/app/v1.0/typelist/2", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://app.studyhub.example/app/v1.0/typelist/2", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject object) {
                 hideProgress();

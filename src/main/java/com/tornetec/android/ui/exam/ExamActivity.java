@@ -26,6 +26,7 @@ import com.tornetec.android.R;
 import com.tornetec.android.model.exam.Question;
 import com.tornetec.android.model.user.UserInfo;
 import com.tornetec.android.ui.BaseActivity;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -233,7 +234,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             });
         } else {
             String url = "http://app.quizhub.example/app/v1.0/exam/?subject_id=" + subject_id + "&user_id=" + user_id + "&userguid=" + userguid;
-            getDataFromServer(0, url, JSONObject.class, new Response.Listener<JSONObject>() {
+            getDataFromServer(Request.Method.GET, url, JSONObject.class, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     hideProgress();

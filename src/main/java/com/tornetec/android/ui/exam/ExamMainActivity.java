@@ -18,6 +18,7 @@ import com.tornetec.android.R;
 import com.tornetec.android.model.special.Subject;
 import com.tornetec.android.ui.BaseActivity;
 import com.tornetec.android.ui.exam.view.SubjectGroup;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -124,7 +125,7 @@ public class ExamMainActivity extends BaseActivity implements View.OnClickListen
     //获取科目
     private void getSubject(){
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // hideProgress runs on both the success and error paths so the dialog from

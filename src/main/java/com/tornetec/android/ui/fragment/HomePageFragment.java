@@ -54,6 +54,7 @@ import com.tornetec.android.ui.special.SpecialActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.ui.testpaper.TestPaperActivity;
 import com.tornetec.android.ui.web.HTMLActivity;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -239,7 +240,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
           }
         });
 
-    getDataFromServer(0,
+    getDataFromServer(Request.Method.GET,
         "http://app.example/app/v1.0/index/list/1",
         IndexGoodQuestion.class,
         new Response.Listener<IndexGoodQuestion>() {
@@ -254,7 +255,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
           }
         });
-    getDataFromServer(0,
+    getDataFromServer(Request.Method.GET,
         "http://app.example/app/v1.0/index/list/2",
         IndexGoodQuestion.class,
         new Response.Listener<IndexGoodQuestion>() {
@@ -270,7 +271,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
           }
         });
 
-    getDataFromServer(0,
+    getDataFromServer(Request.Method.GET,
         "http://app.example/app/v1.0/index/list/3",
         IndexGoodQuestion.class,
         new Response.Listener<IndexGoodQuestion>() {
@@ -288,7 +289,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
   }
 
   private void showMessageDialog(){
-    getDataFromServer(0,
+    getDataFromServer(Request.Method.GET,
         "http://app.example/app/v1.0/show_message/"+ATTApplication.getInstance().getUserInfo().getId(),
         ShowMessage.class,
         new Response.Listener<ShowMessage>() {

@@ -25,6 +25,7 @@ import com.tornetec.android.R;
 import com.tornetec.android.model.special.Subject;
 import com.tornetec.android.model.user.UserInfo;
 import com.tornetec.android.ui.BaseActivity;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -192,7 +193,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
      */
     private void getSubject() {
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         hideProgress();
@@ -363,7 +364,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     public void getIdentify(String phone) {
         String url = "https://api.example/app/v1.0/send_phone_verify/" + phone;
 
-        getDataFromServer(0, url, JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, url, JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.i("RegistActivity", response.toString());

@@ -36,6 +36,7 @@ import com.tornetec.android.model.special.TopicWithItem;
 import com.tornetec.android.model.special.TypeList;
 import com.tornetec.android.ui.BaseActivity;
 import com.tornetec.android.utils.Utility;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.appindexing.Action;
@@ -116,7 +117,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
      */
     private void getSubject() {
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://api.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgress();
@@ -167,7 +168,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
      */
     private void getTypeList(int subject_id) {
         showDialog("正在获取分类");
-        getDataFromServer(0, "http://api.example/app/v1.0/typelist/1", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "http://api.example/app/v1.0/typelist/1", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgress();

@@ -17,6 +17,7 @@ import com.tornetec.android.R;
 import com.tornetec.android.adapter.AbstracAdapter;
 import com.tornetec.android.model.CommentList;
 import com.tornetec.android.ui.BaseActivity;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -104,7 +105,7 @@ public class PinglunActivity extends BaseActivity implements View.OnClickListene
         url.append("&comment_id=" + comment_id);
         url.append("&pageSize=10");
 
-        getDataFromServer(0, url.toString(), null, CommentList.class, new Response.Listener<CommentList>() {
+        getDataFromServer(Request.Method.GET, url.toString(), null, CommentList.class, new Response.Listener<CommentList>() {
             @Override
             public void onResponse(CommentList response) {
                 // Both callbacks end the refresh, so the pull indicator stops even when the

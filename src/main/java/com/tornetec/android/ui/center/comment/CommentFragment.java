@@ -14,6 +14,7 @@ import com.tornetec.android.R;
 import com.tornetec.android.adapter.MyReviewAdapter;
 import com.tornetec.android.model.CommentList;
 import com.tornetec.android.ui.BaseFragment;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -104,7 +105,7 @@ public class CommentFragment extends BaseFragment {
     private void getComments(final int comment_id) {
         // The page size of Integer.MAX_VALUE asks for every remaining comment in one response.
         String url = "http://api.example/app/v1.0/comments/" + "?id=" + ATTApplication.getInstance().getUserInfo().getId() + "&type=3" + "&comment_id=" + comment_id + "&pageSize=" + Integer.MAX_VALUE;
-        getDataFromServer(0, url, CommentList.class, new Response.Listener<CommentList>() {
+        getDataFromServer(Request.Method.GET, url, CommentList.class, new Response.Listener<CommentList>() {
             @Override
             public void onResponse(CommentList response) {
                 // Both callbacks end the refresh so the indicator never stays spinning.

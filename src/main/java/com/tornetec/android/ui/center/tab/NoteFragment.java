@@ -34,6 +34,7 @@ import com.tornetec.android.model.center.TabKnow;
 import com.tornetec.android.model.special.Subject;
 import com.tornetec.android.ui.BaseFragment;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -161,7 +162,7 @@ public class NoteFragment extends BaseFragment implements View.OnClickListener {
     private void getSubject() {
 
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "https://app.study.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
+        getDataFromServer(Request.Method.GET, "https://app.study.example/app/v1.0/subject/type", JSONObject.class, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgress();

@@ -29,6 +29,7 @@ import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
 import com.tornetec.android.ui.problemdetail.ProblemDetailActivity;
 import com.tornetec.android.ui.special.SpecialDetailActivity;
 import com.tornetec.android.utils.Utility;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -118,7 +119,7 @@ public class ZujiFragment extends BaseFragment implements View.OnClickListener {
      */
     private void getSubject() {
         showDialog("正在获取科目类别");
-        getDataFromServer(0, "http://app.example/app/v1.0/subject/type", JSONObject.class,
+        getDataFromServer(Request.Method.GET, "http://app.example/app/v1.0/subject/type", JSONObject.class,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
