@@ -294,13 +294,13 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
             } else {
                 holder.mIvDelete.setVisibility(View.GONE);
             }
-            holder.mTvContent.setText(((ItemLizhiyu) getItem(position)).getContent());
+            holder.mTvContent.setText(getItem(position).getContent());
             holder.mIvShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(LizhiyuActivity.this, ChooseBgActivity.class);
-                    intent.putExtra("lizhiyuid", ((ItemLizhiyu) getItem(position)).getId());
-                    intent.putExtra("content", ((ItemLizhiyu) getItem(position)).getContent());
+                    intent.putExtra("lizhiyuid", getItem(position).getId());
+                    intent.putExtra("content", getItem(position).getContent());
                     startActivity(intent);
                 }
             });
@@ -309,7 +309,7 @@ public class LizhiyuActivity extends BaseActivity implements View.OnClickListene
         }
 
         public int getLatestCommentId() {
-            return getCount() == 0 ? 0 : ((ItemLizhiyu) getItem(getCount() - 1)).getId();
+            return getCount() == 0 ? 0 : getItem(getCount() - 1).getId();
         }
 
         class ViewHolder {

@@ -263,7 +263,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
                 ivHead.setImageURI(Uri.parse(userInfo.getAvatarUrl()));
                 tvName.setText(userInfo.getName());
                 tvComment.setText(content);
-                tvZan.setText(String.valueOf("0"));
+                tvZan.setText("0");
 
                 ivZan.setOnClickListener(new View.OnClickListener() {
                     @Override

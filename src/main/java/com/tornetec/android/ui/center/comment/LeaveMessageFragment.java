@@ -373,7 +373,7 @@ public class LeaveMessageFragment extends BaseFragment {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final List<FriendsComment.Results> item = (List<FriendsComment.Results>) getItem(position);
+            final List<FriendsComment.Results> item = getItem(position);
             // Groups are built with at least one element, so get(0) always exists.
             holder.mIvHead.setImageURI(Uri.parse(item.get(0).getUser_head()));
             holder.mTvName.setText(item.get(0).getUser_name());
