@@ -349,61 +349,61 @@ public class XuekebangZhenFragment extends BaseFragment implements View.OnClickL
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-                viewHolder.tvXuekeLike.setText(data.get(position).getLike() + "");
-                // The rank shown is 1-based: position 0 displays 1.
-                viewHolder.tvXuekeNum.setText((position + 1) + "");
-                viewHolder.tvXuekeTitle.setText(data.get(position).getTitle());
-                viewHolder.tvXuekeView.setText(data.get(position).getView() + "");
-                // The row click target depends on rank_type. Each target gets the item id: 0 opens
-                // the problem detail under the extra "thread", 1 opens the special detail and 2
-                // opens the list detail.
+            viewHolder.tvXuekeLike.setText(data.get(position).getLike() + "");
+            // The rank shown is 1-based: position 0 displays 1.
+            viewHolder.tvXuekeNum.setText((position + 1) + "");
+            viewHolder.tvXuekeTitle.setText(data.get(position).getTitle());
+            viewHolder.tvXuekeView.setText(data.get(position).getView() + "");
+            // The row click target depends on rank_type. Each target gets the item id: 0 opens
+            // the problem detail under the extra "thread", 1 opens the special detail and 2
+            // opens the list detail.
+            switch (rank_type) {
+                case 0:
+                    convertView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(mContext, ProblemDetailActivity.class);
+                            intent.putExtra("thread", data.get(position).getId());
+                            mContext.startActivity(intent);
+                        }
+                    });
+                    break;
+                case 1:
+                    convertView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            SpecialDetailActivity.startActivity(mContext, data.get(position).getId());
+                        }
+                    });
+                    break;
+                case 2:
+                    convertView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            DetailListDetailActivity.startActivity(mContext, data.get(position).getId());
+                        }
+                    });
+                    break;
+            }
+            // The top three rows (positions 0 to 2, shown as ranks 1 to 3) get white numbers
+            // on a circle whose colour depends on rank_type.
+            if (position < 3) {
+                viewHolder.tvXuekeNum.setTextColor(getResources().getColor(R.color.white));
                 switch (rank_type) {
                     case 0:
-                        convertView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(mContext, ProblemDetailActivity.class);
-                                intent.putExtra("thread", data.get(position).getId());
-                                mContext.startActivity(intent);
-                            }
-                        });
+                        viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_violet_circle);
                         break;
                     case 1:
-                        convertView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                SpecialDetailActivity.startActivity(mContext, data.get(position).getId());
-                            }
-                        });
+                        viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_orange_circle);
                         break;
                     case 2:
-                        convertView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                DetailListDetailActivity.startActivity(mContext, data.get(position).getId());
-                            }
-                        });
+                        viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_yellow_circle);
                         break;
                 }
-                // The top three rows (positions 0 to 2, shown as ranks 1 to 3) get white numbers
-                // on a circle whose colour depends on rank_type.
-                if (position < 3) {
-                    viewHolder.tvXuekeNum.setTextColor(getResources().getColor(R.color.white));
-                    switch (rank_type) {
-                        case 0:
-                            viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_violet_circle);
-                            break;
-                        case 1:
-                            viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_orange_circle);
-                            break;
-                        case 2:
-                            viewHolder.tvXuekeNum.setBackgroundResource(R.drawable.bg_yellow_circle);
-                            break;
-                    }
-                } else {
-                    viewHolder.tvXuekeNum.setTextColor(viewHolder.defaultNumColors);
-                    viewHolder.tvXuekeNum.setBackgroundDrawable(viewHolder.defaultNumBackground);
-                }
+            } else {
+                viewHolder.tvXuekeNum.setTextColor(viewHolder.defaultNumColors);
+                viewHolder.tvXuekeNum.setBackgroundDrawable(viewHolder.defaultNumBackground);
+            }
             return convertView;
         }
 
