@@ -61,10 +61,6 @@ public class LeaveMessageFragment extends BaseFragment {
 
     AdapterIn mAdapterIn;
     /**
-     * Expanded or collapsed flag for the reply list. One field serves every row.
-     */
-    boolean isMore = false;
-    /**
      * Id of the last comment in the latest response. Pull-up sends it as the starting id.
      */
     int latestCommentId = 0;
@@ -410,14 +406,12 @@ public class LeaveMessageFragment extends BaseFragment {
                     public void onClick(View v) {
                         // The toggle reads this row's own reply list visibility.
                         if (finalHolder.mLlShow.getVisibility() != View.VISIBLE) {
-                            isMore = true;
                             finalHolder.mLlShow.setVisibility(View.VISIBLE);
                             finalHolder.mTvIsShow.setText("收起");
                             // While expanded, the reply button is swapped for tv_feed_back_down.
                             finalHolder.mTvFeedBack.setVisibility(View.GONE);
                             finalHolder.mTvFeedBackDown.setVisibility(View.VISIBLE);
                         } else {
-                            isMore = false;
                             finalHolder.mLlShow.setVisibility(View.GONE);
                             finalHolder.mTvIsShow.setText("展开");
                             finalHolder.mTvFeedBack.setVisibility(View.VISIBLE);
