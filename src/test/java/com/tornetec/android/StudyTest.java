@@ -10,6 +10,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.GSYVideoPlayer;
 import com.tornetec.android.ui.detaillist.DetailListActivity;
 import com.tornetec.android.ui.detaillist.DetailListDetailActivity;
@@ -155,6 +157,29 @@ public class StudyTest extends AppTest {
         shows(player, "第2讲 函数的单调性与最值");
         tap("函数性质的综合 (多选) A.奇函数 B.偶函数 C.增函数 D.周期函数");
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, ((GSYVideoPlayer) player.findViewById(R.id.video_view)).getCurrentState());
+    }
+
+    @Test
+    public void topicPlayerShowsABareTopicAndLeavesAMissingOne() {
+        JsonArray topics = server.setList("topics", new JsonArray());
+        JsonObject bare = topics.get(1).getAsJsonObject().deepCopy();
+        bare.add("videos", new JsonArray());
+        bare.add("questions", new JsonArray());
+        bare.addProperty("collection", 7);
+        JsonArray only = new JsonArray();
+        only.add(bare);
+        server.setList("topics", only);
+        try {
+            MainActivity main = signIn();
+            SpecialDetailStartActivity player = start(new Intent(main, SpecialDetailStartActivity.class).putExtra("id", 2));
+            shows(player, "三角函数的图像");
+            assertEquals("7", ((TextView) player.findViewById(R.id.tv_shouchang)).getText().toString());
+            SpecialDetailStartActivity missing = start(new Intent(main, SpecialDetailStartActivity.class).putExtra("id", 1));
+            waitFor(missing::isFinishing);
+            assertEquals("获取专题信息失败", toast());
+        } finally {
+            server.setList("topics", topics);
+        }
     }
 
     @Test

@@ -272,6 +272,8 @@ public class DetailListStartActivity extends VideoActivity implements View.OnCli
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Logger.d("getStudyPlay.onErrorResponse" + error);
+                        showToast("获取清单信息失败");
+                        finish();
                     }
                 });
 
@@ -307,7 +309,7 @@ public class DetailListStartActivity extends VideoActivity implements View.OnCli
             mCbZan.setChecked(false);
         }
 
-        mTvShouchang.setText(String.valueOf(response.getIs_collection()));
+        mTvShouchang.setText(String.valueOf(response.getCollection()));
         if (response.getIs_collection() == 1) {
             mCbShouchang.setChecked(true);
         } else {

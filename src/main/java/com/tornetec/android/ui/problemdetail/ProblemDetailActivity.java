@@ -536,7 +536,7 @@ public class ProblemDetailActivity extends VideoActivity implements
         } else {
             mCbZan.setChecked(false);
         }
-        mTvShouchang.setText(String.valueOf(response.getIs_collection()));
+        mTvShouchang.setText(String.valueOf(response.getCollection()));
         if (response.getIs_collection() == 1) {
             mCbShouchang.setChecked(true);
         } else {

@@ -256,6 +256,8 @@ public class SpecialDetailStartActivity extends VideoActivity implements View.On
             @Override
             public void onErrorResponse(VolleyError error) {
                 Logger.d("getStudyPlay.onErrorResponse" + error);
+                showToast("获取专题信息失败");
+                finish();
             }
         });
     }
@@ -285,7 +287,7 @@ public class SpecialDetailStartActivity extends VideoActivity implements View.On
         } else {
             mCbZan.setChecked(false);
         }
-        mTvShouchang.setText(String.valueOf(response.getIs_collection()));
+        mTvShouchang.setText(String.valueOf(response.getCollection()));
         if (response.getIs_collection() == 1) {
             mCbShouchang.setChecked(true);
         } else {
@@ -317,7 +319,12 @@ public class SpecialDetailStartActivity extends VideoActivity implements View.On
                 isVip = true;
             }
         }
-        downloadId = response.getContent().get(0).getId();
+        if (response.getContent() != null && response.getContent().size() != 0) {
+            downloadId = response.getContent().get(0).getId();
+        }
+        if (response.getIntro() == null || response.getIntro().size() == 0) {
+            return;
+        }
         if (!StringUtils.isEmpty(AdvertVideoUrl) && !isVip){
             currentVideoUrl = response.getIntro().get(0).getVideo();
             startPlay(AdvertVideoUrl, response.getIntro().get(0).getTitle());
