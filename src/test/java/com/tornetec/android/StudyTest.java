@@ -27,6 +27,8 @@ import com.tornetec.android.ui.testpaper.TestPaperActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.Vip;
@@ -180,6 +182,19 @@ public class StudyTest extends AppTest {
         } finally {
             server.setList("topics", topics);
         }
+    }
+
+    @Test
+    public void leavingThePlayerAsItsVideoEndsIsQuiet() {
+        MainActivity main = signIn();
+        ActivityController<SpecialDetailStartActivity> screen = Robolectric.buildActivity(SpecialDetailStartActivity.class,
+                new Intent(main, SpecialDetailStartActivity.class).putExtra("id", 1)).setup();
+        shows(screen.get(), "第1讲 函数的单调性与最值");
+        ((GSYVideoPlayer) screen.get().findViewById(R.id.video_view)).onAutoCompletion();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -849,6 +849,9 @@ public class DetailListStartActivity extends VideoActivity implements View.OnCli
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (isFinishing()) {
+                        break;
+                    }
                     if(!downloadUrl.equals(AdvertVideoUrl)){
                         getEncouragementList();
                     }else {

@@ -1155,7 +1155,10 @@ public class ProblemDetailActivity extends VideoActivity implements
             switch (msg.what) {
                 case 1:
                     // After a question video, show an encouragement. After the advert, play the
-                    // saved question video aa.
+                    // saved question video aa. Once the screen is left, neither.
+                    if (isFinishing()) {
+                        break;
+                    }
                     if (!downloadUrl.equals(AdvertVideoUrl)) {
                         getEncouragementList();
                     } else {

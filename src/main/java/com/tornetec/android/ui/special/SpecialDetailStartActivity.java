@@ -850,6 +850,9 @@ public class SpecialDetailStartActivity extends VideoActivity implements View.On
                     showToast((String) msg.obj);
                     break;
                 case 1:
+                    if (isFinishing()) {
+                        break;
+                    }
                     if (!downloadUrl.equals(AdvertVideoUrl)) {
                         getEncouragementList();
                     } else {
