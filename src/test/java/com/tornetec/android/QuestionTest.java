@@ -168,9 +168,21 @@ public class QuestionTest extends AppTest {
 
     @Test
     public void relatedTopicsOpenTheirTopic() {
-        ProblemDetailActivity q = open("13800000003", Q1);
+        ProblemDetailActivity q = open("13800000003", Q3);
         q.findViewById(R.id.ll_special_question).performClick();
         tap("函数的单调性与最值");
-        assertEquals(1, next(q, SpecialDetailActivity.class).getIntent().getIntExtra("id", 0));
+        SpecialDetailActivity topic = next(q, SpecialDetailActivity.class);
+        assertEquals(1, topic.getIntent().getIntExtra("id", 0));
+        shows(topic, "简介：从定义出发掌握单调性");
+
+        q.findViewById(R.id.ll_comment).performClick();
+        find(q.getWindow().getDecorView(), "我要评论").performClick();
+        ((EditText) view(R.id.et_comment)).setText("看完专题再评论");
+        view(R.id.iv_star_4).performClick();
+        tap("发送");
+        shows(q, "看完专题再评论");
+        ProblemDetailActivity again = open("13800000003", Q3);
+        again.findViewById(R.id.ll_comment).performClick();
+        shows(again, "看完专题再评论");
     }
 }

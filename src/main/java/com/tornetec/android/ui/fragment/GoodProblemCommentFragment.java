@@ -52,7 +52,7 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
     private static final String TYPE = "TYPE";
     private static final String IS_GET_INFO = "IS_GET_INFO";
 
-    private static int id;
+    private int id;
     private View locationView;
     private int type;
     @Bind(R.id.ll_comment_list)
@@ -87,8 +87,8 @@ public class GoodProblemCommentFragment extends BaseFragment implements View.OnC
     private int totalComment;
     private boolean isGetInfo = true;
 
-    public static void setId(int id) {
-        GoodProblemCommentFragment.id = id;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public static GoodProblemCommentFragment newInstance(int id, int type, View view) {

@@ -457,7 +457,7 @@ public class ProblemDetailActivity extends VideoActivity implements
 
                         thread = response.getResults().get(index).getId();
                         getQuestion(thread, fragmentList.get(index));
-                        GoodProblemCommentFragment.setId(thread);
+                        commentFragment.setId(thread);
 
                         commentFragment.clearCommentList();
                         commentFragment.getComment(0, 5, 1);
@@ -478,7 +478,7 @@ public class ProblemDetailActivity extends VideoActivity implements
 
                     thread = response.getResults().get(index).getId();
                     getQuestion(thread, fragmentList.get(index));
-                    GoodProblemCommentFragment.setId(thread);
+                    commentFragment.setId(thread);
                     commentFragment.clearCommentList();
                     commentFragment.getComment(0, 5, 1);
                     specialFragment.getParams(thread);
@@ -1206,7 +1206,7 @@ public class ProblemDetailActivity extends VideoActivity implements
 
             thread = questionSequence.getResults().get(index).getId();
             getQuestion(thread, fragmentList.get(index));
-            GoodProblemCommentFragment.setId(thread);
+            commentFragment.setId(thread);
             commentFragment.clearCommentList();
             commentFragment.getComment(0, 5);
             specialFragment.getParams(thread);
@@ -1229,7 +1229,7 @@ public class ProblemDetailActivity extends VideoActivity implements
 
             thread = questionSequence.getResults().get(index).getId();
             getQuestion(thread, fragmentList.get(index));
-            GoodProblemCommentFragment.setId(thread);
+            commentFragment.setId(thread);
             commentFragment.clearCommentList();
             commentFragment.getComment(0, 5);
             specialFragment.getParams(thread);
