@@ -101,7 +101,7 @@ final class Accounts {
         if (u.role == 1) {
             u.address = c.str("address");
             u.school = c.str("school");
-            u.teach_subject = c.str("subject_id");
+            u.teach_subject = s.subjectName(c.num("subject_id"));
             u.stage = c.str("stage");
         } else {
             String recommend = c.str("recommend_code");

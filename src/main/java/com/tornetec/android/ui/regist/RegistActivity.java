@@ -188,7 +188,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Loads subject names from the server. Each name is added to `subjects` and to the spinner
+     * Loads subjects from the server. Each id is added to `subjects` and each name to the spinner
      * adapter in the same order, so spinner position i maps to subjects.get(i).
      */
     private void getSubject() {
@@ -209,7 +209,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                         subjects = new ArrayList<String>();
                         for (int i = 0; i < array.length(); i++) {
                             subject = gson.fromJson(array.optJSONObject(i).toString(), Subject.class);
-                            subjects.add(subject.getSubject_name());
+                            subjects.add(String.valueOf(subject.getSubject_id()));
                             subjectArrayAdapter.add(subject.getSubject_name());
                         }
                         subjectArrayAdapter.setDropDownViewResource(R.layout.item_simple_drop_spinner);
