@@ -87,6 +87,7 @@ public class HomeTest extends AppTest {
             MainActivity main = signIn();
             View none = main.findViewById(R.id.ll_good_special).findViewById(R.id.ll_content);
             waitFor(() -> none.getVisibility() == View.VISIBLE);
+            assertEquals(0, main.findViewById(R.id.lv_good_special).getLayoutParams().height);
             main.findViewById(R.id.rb_good_special).performClick();
             assertEquals(View.VISIBLE, main.findViewById(R.id.ll_good_special).getVisibility());
         } finally {
